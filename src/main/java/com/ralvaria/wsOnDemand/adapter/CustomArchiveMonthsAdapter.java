@@ -1,0 +1,73 @@
+package com.ralvaria.wsOnDemand.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import com.ralvaria.wsOnDemand.R;
+import com.ralvaria.wsOnDemand.module.ArchiveMonths.ArchiveMonths;
+
+import java.util.List;
+
+/**
+ * Spinner adapter for archive months. Both the closed view and the drop-down rows use
+ * item_archive_months.
+ */
+public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
+    LayoutInflater flater;
+
+    public CustomArchiveMonthsAdapter(Activity context, int resouceId,
+                                      int textviewId, List<ArchiveMonths> list) {
+
+        super(context, resouceId, textviewId, list);
+        flater = context.getLayoutInflater();
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View rowview = flater.inflate(R.layout.item_archive_months, null, true);
+        final TextView txtTitle = (TextView) rowview
+                .findViewById(R.id.txt_title_archive_month);
+
+        ArchiveMonths itemData = getItem(position);
+        // The first entry shows only its month name. Every later entry adds its count, e.g. "March
+        // (4)".
+        if (position==0)
+            txtTitle.setText(itemData.getMonthName());
+        else
+            txtTitle.setText(itemData.getMonthName()+" ("+itemData.getCount()+")");
+
+        txtTitle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+        return rowview;
+    }
+
+    /**
+     * Uses the same labelling rule as getView, so the open list and the selected item read the
+     * same.
+     */
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+
+        ArchiveMonths itemData = getItem(position);
+
+        View rowview = flater.inflate(R.layout.item_archive_months, null, true);
+        final TextView txtTitle = (TextView) rowview
+                .findViewById(R.id.txt_title_archive_month);
+
+        if (position==0)
+            txtTitle.setText(itemData.getMonthName());
+        else
+            txtTitle.setText(itemData.getMonthName()+" ("+itemData.getCount()+")");
+
+        return rowview;
+    }
+}
