@@ -46,7 +46,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -363,7 +362,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
     /*Add horse API*/
     private void addHorseAPI(String photoId) {
         // "horse_photo_id" is "0" when the horse is saved without a photo.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("user_id", prefernces.getUserId());
         params.put("name", thisb.etHorseName.getText().toString().trim());
         params.put("age", thisb.txtAge.getText().toString().trim());
@@ -401,7 +400,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
 
     /*Edit horse API*/
     private void editHorseAPI(String photoId) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // Edits are keyed by horse_id. No user_id is sent here.
         params.put("horse_id", String.valueOf(horseListItem.getId()));
         params.put("name", thisb.etHorseName.getText().toString().trim());

@@ -63,6 +63,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
     String savedUrl = "";
     String videoTime = "";
     String videoOriginalUrl = "";
+    String videoID = "";
     int isIntroVideo = 0;
 
     MediaRouteButton mediaRouteButton;

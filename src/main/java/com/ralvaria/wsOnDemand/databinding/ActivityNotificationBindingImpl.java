@@ -1,0 +1,123 @@
+package com.ralvaria.wsOnDemand.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvaria.wsOnDemand.BR;
+import com.ralvaria.wsOnDemand.R;
+
+/**
+ * Binding for the notification screen. It has no variables; rebinds only reach the included bar.
+ */
+public class ActivityNotificationBindingImpl extends ActivityNotificationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        // The included bar sits directly under the root (slot 0); its binding goes to slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_back_action_bar"},
+            new int[] {1},
+            new int[] {R.layout.layout_back_action_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linear_loading, 2);
+        sViewsWithIds.put(R.id.linear_retry, 3);
+        sViewsWithIds.put(R.id.recyclerview_notify, 4);
+        sViewsWithIds.put(R.id.txt_no_data, 5);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ActivityNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[3]
+            , (com.ralvaria.wsOnDemand.databinding.LayoutBackActionBarBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        setContainedBinding(this.linearSearchBar);
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 1 (0x2) forces a full first bind; flag 0 is kept for the included bar.
+                mDirtyFlags = 0x2L;
+        }
+        linearSearchBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (linearSearchBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        linearSearchBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeLinearSearchBar((com.ralvaria.wsOnDemand.databinding.LayoutBackActionBarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeLinearSearchBar(com.ralvaria.wsOnDemand.databinding.LayoutBackActionBarBinding LinearSearchBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(linearSearchBar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): linearSearchBar
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
