@@ -2,7 +2,7 @@
 // time; Robolectric has no Play services, so CastContext.getSharedInstance would throw). These
 // Robolectric shadows of the Cast framework's public API mean "no Cast device in range" unless a run
 // connects one with CastStandIn.connect(). Registered for every run in
-// src/test/resources/robolectric.properties (instrumentedPackages com.google.android.gms.cast.framework).
+// src/test/resources/robolectric.properties (Robolectric instruments each class a shadow names).
 package stubs.host;
 
 import android.app.Application;

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -45,6 +47,7 @@ public class StartApp {
 
     @Test
     public void start() throws IOException {
+        // The app's settings: Accessibilities.baseUrl, baseUrlSecondPhase, VimeoLink.playerConfigHost.
         StubServer.start().pointApp();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -90,8 +93,17 @@ public class StartApp {
                 activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
                 Host.settle();
             }
-            Intent started = app.getNextStartedActivity();
-            if (started != null) return started;
+            for (Intent started; (started = app.getNextStartedActivity()) != null; ) {
+                // An implicit intent goes to the activity of this app that answers it, if any;
+                // the host has no other apps (the permission dialog is answered above).
+                ComponentName target = started.resolveActivity(activity.getPackageManager());
+                if (target != null && target.getPackageName().equals(activity.getPackageName())) {
+                    return started.setComponent(target);
+                }
+                if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.getAction())) {
+                    System.out.println("not followed (no app for it here): " + started);
+                }
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         return null;
