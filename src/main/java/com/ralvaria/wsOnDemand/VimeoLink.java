@@ -11,10 +11,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
 /**
  * Turns a Vimeo player link into a directly playable MP4 link, read from the player config
- * (request.files.progressive[].url). The request blocks the calling thread.
+ * (request.files.progressive[].url). The caller waits for the answer.
  */
 public class VimeoLink {
 
@@ -29,7 +31,19 @@ public class VimeoLink {
      * @throws IOException   when the config cannot be fetched (including a non-2xx reply)
      * @throws JSONException when the reply is not a JSON object
      */
-    public String getVideoLink(String url) throws IOException, JSONException {
+    public String getVideoLink(String url) throws Exception {
+        // The player asks from the main thread, where Android refuses network I/O, so the config
+        // is read on a worker thread while the caller waits.
+        FutureTask<String> task = new FutureTask<>(() -> readConfig(url));
+        new Thread(task).start();
+        try {
+            return task.get();
+        } catch (ExecutionException e) {
+            throw (Exception) e.getCause();
+        }
+    }
+
+    private String readConfig(String url) throws IOException, JSONException {
         String videoId = Uri.parse(url).getLastPathSegment();
         URL configUrl = new URL(playerConfigHost + "video/" + videoId + "/config");
         HttpURLConnection connection = (HttpURLConnection) configUrl.openConnection();

@@ -176,20 +176,18 @@ public class FragmentHomeParentDetail extends Fragment {
                                 dataLayout();
 
                                 for (int i = 0; i < subCatDataList.size(); i++) {
-                                    // The constructor slots are filled differently from the
-                                    // "maindata" path. The intro image takes the sixth slot, the
-                                    // seventh is "", the eighth is 0, and the intro video takes
-                                    // the ninth.
+                                    // The intro video and image take the slots the "maindata"
+                                    // path fills with vimeo_url and intro_thumb.
                                     ParentDetailsClass parentDetailsClass = new ParentDetailsClass(
                                             subCatDataList.get(i).getThumbnailurl(),
                                             subCatDataList.get(i).getPageid(),
                                             subCatDataList.get(i).getName(),
                                             subCatDataList.get(i).getId(),
                                             subCatDataList.get(i).getDescription(),
-                                            subCatDataList.get(i).getIntro_image(),
-                                            "",
-                                            0,
                                             subCatDataList.get(i).getIntro_video(),
+                                            subCatDataList.get(i).getIntro_image(),
+                                            0,
+                                            "",
                                             subCatDataList.get(i).getResume_time());
                                     dataList.add(parentDetailsClass);
                                 }

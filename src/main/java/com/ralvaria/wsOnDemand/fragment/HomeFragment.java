@@ -261,7 +261,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (resumeVideoData != null) {
                         for (ResumeVideoData rvd : resumeVideoData) {
                             if (rvd.getVideo_url().equals(subcat.getResume_vimeo_url())) {
-                                dbHelper.resumeVideoDao().updateResumeData(subcat.getResume_vimeo_url(), String.valueOf(subcat.getResume_time()), cat.getName(), subcat.getThumbnailurl(), String.valueOf(subcat.getId()));
+                                dbHelper.resumeVideoDao().updateResumeData(subcat.getResume_vimeo_url(), String.valueOf(subcat.getResume_time()), subcat.getName(), subcat.getThumbnailurl(), String.valueOf(subcat.getId()));
                             } else {
                                 if (subcat.getIs_resume() == 1) {
                                     ResumeVideoData resumeData = new ResumeVideoData();
