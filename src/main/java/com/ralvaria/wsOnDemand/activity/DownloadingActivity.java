@@ -247,9 +247,10 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
                                 Toast.makeText(DownloadingActivity.this, "Video Downloaded Successfully!", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(DownloadingActivity.this, VideoViewActivity.class);
                                 intent.putExtra("videoID", videoId);
-                                intent.putExtra("videoLink", "" + videoUrl);
+                                intent.putExtra("videoLink", "" + localPath);
+                                intent.putExtra("videoOriginalLink", "" + videoUrl);
                                 intent.putExtra("videoName", "" + videoName);
-                                intent.putExtra("videoImg", "" + localPath);
+                                intent.putExtra("videoImg", "" + videoImg);
                                 intent.putExtra("videoTime", "0");
                                 intent.putExtra("isIntroVideo", 0);
                                 intent.putExtra("isFromDownload", true);

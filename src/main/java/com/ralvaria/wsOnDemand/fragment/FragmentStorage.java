@@ -248,11 +248,10 @@ public class FragmentStorage extends Fragment implements View.OnClickListener, H
                 dbHelper.historyDao().deleteDataById(Integer.parseInt(id));
                 getHistoryData();
             } else {
-                // The file is expected at Videos/<video_name>.mp4 in the app's external files
-                // folder.
-                String videoName = downloadList.get(position).getVideo_name();
+                // The file is the one the download stored, under the video's name with the
+                // characters that file names can't hold replaced: the row keeps its local path.
+                String path = downloadList.get(position).getVideo_url();
                 try {
-                    String path = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + getContext().getApplicationContext().getPackageName() + "/files/Videos/" + videoName + ".mp4";
                     Log.e("path", ":" + path);
                     File img = new File(path);
                     img.delete();
