@@ -95,6 +95,11 @@ public final class CastStandIn {
         listeners.clear();
         callbacks.clear();
         statusListeners.clear();
+        // MediaRouteButton keeps one static receiver, registered on the first Application it met;
+        // a new Application (a new test) gets its own, as a new process of the app does.
+        ReflectionHelpers.setStaticField(MediaRouteButton.class, "sConnectivityReceiver", ReflectionHelpers.callConstructor(
+                ReflectionHelpers.loadClass(MediaRouteButton.class.getClassLoader(), MediaRouteButton.class.getName() + "$ConnectivityReceiver"),
+                ReflectionHelpers.ClassParameter.from(Context.class, now)));
         castContext = hollow(CastContext.class);
         sessionManager = hollow(SessionManager.class);
         session = hollow(CastSession.class);

@@ -144,7 +144,7 @@ public final class VideoBackend {
             case "POST get-archivebymonth-lists/v1/archive":
                 return list(true, newestFirst, "", v -> str(v, "date").startsWith(form.getOrDefault("id", "")));
             case "POST get-title-posts/v1/search":
-                String title = form.getOrDefault("searchtitle", "").trim().toLowerCase(Locale.ROOT);
+                String title = form.getOrDefault("searchtitle", "").toLowerCase(Locale.ROOT);
                 return list(true, newestFirst, "", v -> str(v, "title").toLowerCase(Locale.ROOT).contains(title));
             case "POST get_user_notifications/v1/post/":
                 List<JsonObject> notes = new ArrayList<>();
@@ -200,7 +200,7 @@ public final class VideoBackend {
                 return obj("success", true, "permission_status", u.get("active").getAsBoolean() ? "1" : "0",
                         "user_id", u.get("id"), "name", str(u, "name"), "photo_url", url(str(u, "photo")),
                         "access_token", "token-" + str(u, "id") + "-" + ++logins,
-                        "latest_version_android", str(accounts, "latest_version_android"),
+                        "latest_version_android", str(u.has("latest_version_android") ? u : accounts, "latest_version_android"),
                         "is_force_update_android", accounts.get("is_force_update_android"));
             }
         }
