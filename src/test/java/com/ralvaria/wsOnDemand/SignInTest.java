@@ -1,0 +1,99 @@
+package com.ralvaria.wsOnDemand;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.EditText;
+
+import com.ralvaria.wsOnDemand.activity.LoginActivity;
+import com.ralvaria.wsOnDemand.activity.MainActivity;
+import com.ralvaria.wsOnDemand.activity.SettingActivity;
+import com.ralvaria.wsOnDemand.utilities.Prefernces;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import stubs.host.Host;
+import stubs.server.StubServer;
+
+/** J2: sign in on both backends from a signed-out action, and the refusals on the way. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private final Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());
+    private StubServer server;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start();
+        server.pointApp();
+        server.reset();
+        // Signed out: Home's settings icon, then Settings' "Sign in" row.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle();
+        main.findViewById(R.id.img_setting_with_text_bar).performClick();
+        SettingActivity settings = Host.open(shadowOf(main).getNextStartedActivity());
+        settings.findViewById(R.id.linear_setting_sign).performClick();
+        login = Host.open(shadowOf(settings).getNextStartedActivity());
+    }
+
+    private void signIn(String email, String password) {
+        ((EditText) login.findViewById(R.id.et_email_login)).setText(email);
+        ((EditText) login.findViewById(R.id.et_password_login)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        Host.settle();
+    }
+
+    @Test
+    public void signInOnBothBackendsStoresTheAccountAndOpensMain() {
+        EditText password = login.findViewById(R.id.et_password_login);
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        login.findViewById(R.id.img_password_show).performClick();
+        assertNull(password.getTransformationMethod());
+        login.findViewById(R.id.img_password_show).performClick();
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+
+        signIn("rider@example.org", " ");
+        assertEquals("Both fields are required for Sign In!", ShadowToast.getTextOfLatestToast());
+        signIn("rider@example.org", "horse124");
+        assertEquals("Counldn't Login. Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getIsLogin());
+
+        signIn("rider@example.org", "horse123");
+        assertTrue(prefs.getIsLogin());
+        assertEquals("42", prefs.getUserId());
+        assertEquals("Jane Rider", prefs.getUsername());
+        assertEquals("rider@example.org", prefs.getUseremail());
+        assertTrue(prefs.getToken().startsWith("token-42-"));
+        assertFalse(prefs.getIsShowUpdate());
+        // The second backend registered the user (login_user).
+        Map<String, String> registered = server.training().user("42");
+        assertEquals("rider@example.org", registered.get("email"));
+        assertEquals("Jane Rider", registered.get("name"));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        Host.open(next);
+    }
+
+    @Test
+    public void inactiveAccountIsRefused() {
+        signIn("lapsed@example.org", "old789");
+        assertEquals("Your account is not active!", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getIsLogin());
+        assertNull(server.training().user("44"));
+        assertFalse(login.isFinishing());
+    }
+}
