@@ -109,14 +109,13 @@ public final class VideoBackend {
                 return list(pages.containsKey(form.get("pageid")), catalogue.getAsJsonArray("videos"), user,
                         v -> str(v, "page").equals(form.get("pageid")));
             case "POST ws-on-demand/fetch-basedOn-Ids":
-                JsonArray asked = new JsonArray();
+                // In catalogue order, as a database answers "id IN (...)"; the app puts them in the
+                // order it asked for.
+                List<String> asked = new ArrayList<>();
                 for (String id : form.getOrDefault("vimeo_ids", "").split(",")) {
-                    JsonObject v = video(id.trim());
-                    if (v != null) {
-                        asked.add(item(v, user));
-                    }
+                    asked.add(id.trim());
                 }
-                return obj("success", true, "data", asked);
+                return list(true, catalogue.getAsJsonArray("videos"), user, v -> asked.contains(str(v, "id")));
             case "POST get-favourite-video/v1/listingpost":
                 JsonArray favs = new JsonArray();
                 for (String id : favourites(user)) {

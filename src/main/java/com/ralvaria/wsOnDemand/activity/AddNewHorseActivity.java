@@ -507,7 +507,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
         }
 
         /*Gallery*/
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK && data != null) {
+        if ((requestCode == 2 || requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE) && resultCode == Activity.RESULT_OK && data != null) {
             /*Open Image to Edit according to user*/
             CropImage.activity(data.getData()).setGuidelines(CropImageView.Guidelines.ON).setFixAspectRatio(false)
                     .setCropShape(CropImageView.CropShape.RECTANGLE).setFlipHorizontally(false).setFlipVertically(false)
