@@ -66,6 +66,14 @@ public final class StubServer {
         return instance;
     }
 
+    /** The running server as its data files give it, with the app pointed at it: a test's start. */
+    public static StubServer fresh() {
+        StubServer server = start();
+        server.pointApp();
+        server.reset();
+        return server;
+    }
+
     private StubServer() {
         try {
             http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);

@@ -56,9 +56,7 @@ public class BrowseTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         // Each test is a fresh install; the lists' local resume mirror runs before a check reads it.
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "INSTANCE", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -45,9 +45,7 @@ public class CastTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "INSTANCE", null);
         Prefernces prefs = new Prefernces(null);
         prefs.putIsLogin(true);

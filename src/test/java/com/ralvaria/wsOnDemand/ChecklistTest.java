@@ -58,9 +58,7 @@ public class ChecklistTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());
         prefs.putIsLogin(true);
         prefs.putUserId("42");

@@ -62,9 +62,7 @@ public class DownloadTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         // Room's database is a static of the app's: a fresh one for this run's files.
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "INSTANCE", null);
         Application app = RuntimeEnvironment.getApplication();

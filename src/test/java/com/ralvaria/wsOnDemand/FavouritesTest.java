@@ -44,9 +44,7 @@ public class FavouritesTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Accessibilities.getDatabaseHelperObject(RuntimeEnvironment.getApplication()).downloadDao().deleteAllData();
     }
 

@@ -75,9 +75,7 @@ public class HorsesTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         // A reset server hands out photo ids (and so photo URLs) again; Glide, kept from an
         // earlier test of this JVM, would show the image it cached for that URL then.
         Glide.tearDown();

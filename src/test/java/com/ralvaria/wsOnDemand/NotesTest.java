@@ -74,9 +74,7 @@ public class NotesTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Prefernces prefernces = new Prefernces(RuntimeEnvironment.getApplication());
         prefernces.putIsLogin(true);
         prefernces.putUserId("42");

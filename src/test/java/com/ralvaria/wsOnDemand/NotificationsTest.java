@@ -33,9 +33,7 @@ public class NotificationsTest {
 
     @Before
     public void setUp() {
-        StubServer server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        StubServer.fresh();
     }
 
     /** Home's settings icon, then the bell; returns the screen the bell started. */

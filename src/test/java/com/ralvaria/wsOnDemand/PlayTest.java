@@ -49,9 +49,7 @@ public class PlayTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         // Each test is a fresh install; the lists' local resume mirror runs before a check reads it.
         ReflectionHelpers.setStaticField(DatabaseHelper.class, "INSTANCE", null);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);

@@ -38,9 +38,7 @@ public class RecentsTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
     }
 
     @Test

@@ -52,9 +52,7 @@ public class RelatedVideosTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());
         prefs.putIsLogin(true);
         prefs.putUserId("42");

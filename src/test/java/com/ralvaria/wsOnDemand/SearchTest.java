@@ -47,9 +47,7 @@ public class SearchTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Accessibilities.getDatabaseHelperObject(RuntimeEnvironment.getApplication()).downloadDao().deleteAllData();
     }
 

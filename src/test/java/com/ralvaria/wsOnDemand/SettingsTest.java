@@ -53,9 +53,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        StubServer server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        StubServer.fresh();
         // Signed in, as LoginActivity stores the account.
         prefs.putIsLogin(true);
         prefs.putUserId("42");

@@ -37,9 +37,7 @@ public class SignInTest {
 
     @Before
     public void setUp() {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         // Signed out: Home's settings icon, then Settings' "Sign in" row.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle();

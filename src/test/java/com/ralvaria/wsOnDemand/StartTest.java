@@ -50,9 +50,7 @@ public class StartTest {
 
     @Before
     public void setUp() {
-        StubServer server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        StubServer.fresh();
     }
 
     /** Launches the app as the phone's launcher does. */

@@ -53,9 +53,7 @@ public class StorageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        server.pointApp();
-        server.reset();
+        server = StubServer.fresh();
         Application app = RuntimeEnvironment.getApplication();
         Prefernces prefs = new Prefernces(app);
         prefs.putIsLogin(true);

@@ -3,6 +3,8 @@ package com.ralvaria.wsOnDemand.module.GetNewCatDataSuccess;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.ralvaria.wsOnDemand.module.GetArchiveDataSuccess.GetArchiveDataSuccess;
+
 import java.util.List;
 
 /**
@@ -30,96 +32,14 @@ public class GetNewCatDataSuccess {
     }
 
     /**
-     * One video. Keys as in GetArchiveDataSuccess.Data ("vimio_url" is the server's spelling).
+     * One video: the keys of an archive video; the lists keep their downloaded flag here.
      */
-    public static class Data {
-
-        @Expose
-        @SerializedName("id")
-        private int id;
-
-        @Expose
-        @SerializedName("name")
-        private String name;
-
-        @Expose
-        @SerializedName("thumb_url")
-        private String thumb_url;
-
-        @Expose
-        @SerializedName("vimio_url")
-        private String vimio_url;
-
-        @Expose
-        @SerializedName("create_date")
-        private String create_date;
-
-        /**
-         * Ints rather than booleans, and absent keys stay 0.
-         */
-        @Expose
-        @SerializedName("is_favorite")
-        private int is_favorite;
-
-        @Expose
-        @SerializedName("is_view")
-        private int is_view;
-
-        @Expose
-        @SerializedName("is_resume")
-        private int is_resume;
-
-        @Expose
-        @SerializedName("resume_time")
-        private String resume_time;
+    public static class Data extends GetArchiveDataSuccess.Data {
 
         /**
          * Set by the app when the video is in the local download table; not part of the reply.
          */
-        private boolean download = false;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getThumb_url() {
-            return thumb_url;
-        }
-
-        public String getVimio_url() {
-            return vimio_url;
-        }
-
-        public String getCreate_date() {
-            return create_date;
-        }
-
-        public int getIs_favorite() {
-            return is_favorite;
-        }
-
-        public void setIs_favorite(int is_favorite) {
-            this.is_favorite = is_favorite;
-        }
-
-        public int getIs_view() {
-            return is_view;
-        }
-
-        public int getIs_resume() {
-            return is_resume;
-        }
-
-        public String getResume_time() {
-            if (resume_time == null) {
-                resume_time = "";
-            }
-            return resume_time;
-        }
+        private boolean download;
 
         public boolean getDownload() {
             return download;

@@ -3,6 +3,8 @@ package com.ralvaria.wsOnDemand.module.GetNewHomeDataSuccess;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.ralvaria.wsOnDemand.module.GetHomeDataSuccess.GetHomeDataSuccess;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -111,35 +113,10 @@ public class GetNewHomeDataSuccess {
         }
     }
 
-    public static class SubCat implements Serializable {
-
-        @Expose
-        @SerializedName("id")
-        private int id;
-
-        @Expose
-        @SerializedName("name")
-        private String name;
-
-        @Expose
-        @SerializedName("pageid")
-        private String pageid;
-
-        @Expose
-        @SerializedName("thumbnailurl")
-        private String thumbnailurl;
-
-        @Expose
-        @SerializedName("description")
-        private String description;
-
-        @Expose
-        @SerializedName("intro_thumb")
-        private String intro_thumb;
-
-        @Expose
-        @SerializedName("vimeo_url")
-        private String vimeo_url;
+    /**
+     * A subcategory as GetHomeDataSuccess has it, plus whether it leads to sub-subcategories.
+     */
+    public static class SubCat extends GetHomeDataSuccess.SubCat {
 
         /**
          * True when the next level is another list of subcategories rather than videos.
@@ -148,66 +125,8 @@ public class GetNewHomeDataSuccess {
         @SerializedName("is_subSub_category")
         private boolean is_subSub_category;
 
-        @Expose
-        @SerializedName("is_resume")
-        private int is_resume;
-
-        @Expose
-        @SerializedName("resume_vimeo_url")
-        private String resume_vimeo_url;
-
-        @Expose
-        @SerializedName("resume_time")
-        private String resume_time;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPageid() {
-            return pageid;
-        }
-
-        public String getThumbnailurl() {
-            return thumbnailurl;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
-        public String getIntro_thumb() {
-            return intro_thumb;
-        }
-
-        public String getVimeo_url() {
-            return vimeo_url;
-        }
-
         public boolean getIs_subSub_category() {
             return is_subSub_category;
-        }
-
-        public int getIs_resume() {
-            return is_resume;
-        }
-
-        public String getResume_vimeo_url() {
-            if (resume_vimeo_url == null) {
-                resume_vimeo_url = "";
-            }
-            return resume_vimeo_url;
-        }
-
-        public String getResume_time() {
-            if (resume_time == null) {
-                resume_time = "";
-            }
-            return resume_time;
         }
     }
 }

@@ -3,6 +3,8 @@ package com.ralvaria.wsOnDemand.module.GetSubCatDataSuccess;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.ralvaria.wsOnDemand.module.GetHomeDataSuccess.GetHomeDataSuccess;
+
 import java.util.List;
 
 /**
@@ -29,27 +31,10 @@ public class GetSubCatDataSuccess {
         return sub;
     }
 
-    public static class Sub {
-
-        @Expose
-        @SerializedName("id")
-        private int id;
-
-        @Expose
-        @SerializedName("name")
-        private String name;
-
-        @Expose
-        @SerializedName("pageid")
-        private String pageid;
-
-        @Expose
-        @SerializedName("thumbnailurl")
-        private String thumbnailurl;
-
-        @Expose
-        @SerializedName("description")
-        private String description;
+    /**
+     * A sub-subcategory as GetHomeDataSuccess has it, plus its intro image and video.
+     */
+    public static class Sub extends GetHomeDataSuccess.Sub {
 
         @Expose
         @SerializedName("intro_image")
@@ -59,46 +44,12 @@ public class GetSubCatDataSuccess {
         @SerializedName("intro_video")
         private String intro_video;
 
-        @Expose
-        @SerializedName("resume_time")
-        private String resume_time;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPageid() {
-            return pageid;
-        }
-
-        public String getThumbnailurl() {
-            return thumbnailurl;
-        }
-
-        public String getDescription() {
-            return description;
-        }
-
         public String getIntro_image() {
             return intro_image;
         }
 
         public String getIntro_video() {
             return intro_video;
-        }
-
-        /**
-         * Swaps null for "" on first read, so callers never see null.
-         */
-        public String getResume_time() {
-            if (resume_time == null) {
-                resume_time = "";
-            }
-            return resume_time;
         }
     }
 }
