@@ -53,7 +53,7 @@ public class SettingsTest {
 
     @Before
     public void setUp() {
-        StubServer.fresh();
+        StubServer server = StubServer.fresh();
         // Signed in, as LoginActivity stores the account.
         prefs.putIsLogin(true);
         prefs.putUserId("42");
