@@ -143,7 +143,7 @@ public class BrowseTest {
     }
 
     @Test
-    public void homeBringsAnIntrosLocalResumeTimeUpToTheServers() throws IOException {
+    public void homeAndListsMirrorTheServersResumeTimesOnce() throws IOException {
         // The intro of "Leading" was left at 30 s here, then watched on to 60 s on another phone.
         String intro = server.baseUrl() + "vimeo/video/760501";
         ResumeVideoData row = new ResumeVideoData();
@@ -153,9 +153,18 @@ public class BrowseTest {
         row.setVideo_id(11);
         db.resumeVideoDao().addingVideoData(row);
         api.addResumeTime("42", intro, "60000|", "11", 0).execute();
+        // Also left part-way: the intro of "Lunging" and the video "Leading through a gate".
+        api.addResumeTime("42", server.baseUrl() + "vimeo/video/760503", "40000|", "12", 0).execute();
+        api.addResumeTime("42", server.baseUrl() + "vimeo/video/760502", "83000|", "502", 0).execute();
 
         openHome();
         assertEquals("60000|", db.resumeVideoDao().getResumeDataById(intro).getVideo_time());
+        // Loading home and the "Leading" list twice keeps one row for each resumed video.
+        for (int load = 0; load < 2; load++) {
+            subcategories(openHome(), 0).getChildAt(0).findViewById(R.id.txt_child_home_data).performClick();
+            Host.settle();
+        }
+        assertEquals(3, db.resumeVideoDao().getResumeVideoData().size());
     }
 
     private ViewGroup openHome() {

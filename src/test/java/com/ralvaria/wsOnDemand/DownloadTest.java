@@ -102,6 +102,10 @@ public class DownloadTest {
         downloads.progress(0, DownloadManager.STATUS_RUNNING, video.length / 2, video.length);
         runUntil(() -> "50%".contentEquals(text(screen, R.id.txt_progress)));
         Files.write(file.toPath(), video);
+        // Every byte is in before the service reports success: nothing is stored or played yet.
+        downloads.progress(0, DownloadManager.STATUS_RUNNING, video.length, video.length);
+        runUntil(() -> "100%".contentEquals(text(screen, R.id.txt_progress)));
+        assertFalse(screen.isFinishing());
         downloads.progress(0, DownloadManager.STATUS_SUCCESSFUL, video.length, video.length);
         runUntil(screen::isFinishing);
         Host.settle();
@@ -140,6 +144,19 @@ public class DownloadTest {
         assertTrue(screen.isFinishing());
         assertEquals(0, downloads.getRequestCount());
         assertTrue(DatabaseHelper.getDatabase(screen).downloadDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void aVideoVimeoDoesNotKnowIsNotDownloaded() {
+        wifiConnected();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)
+                .putExtra("video_name", "Leading at walk").putExtra("video_id", "501")
+                .putExtra("video_url", server.baseUrl() + "vimeo/video/799999");
+        DownloadingActivity screen = Robolectric.buildActivity(DownloadingActivity.class, intent).setup().get();
+        ShadowDownloadService downloads = Shadow.extract(screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(0, downloads.getRequestCount());
+        assertEquals("Video Not Found", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     /** Home tab, first category's "Leading" subcategory: its list of videos. */

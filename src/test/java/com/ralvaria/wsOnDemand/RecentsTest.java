@@ -52,7 +52,7 @@ public class RecentsTest {
         Host.settle();
 
         RecyclerView videos = main.findViewById(R.id.recyclerview_recents);
-        assertEquals(List.of("Passing traffic on the lane", "Crossing water", "Standing still to mount",
+        assertEquals(List.of("Traffic & tractors on the lane", "Crossing water", "Standing still to mount",
                 "Mounting from a block", "Canter on the circle", "First steps on the lunge", "Leading through a gate",
                 "Leading at walk"),
                 names(videos));

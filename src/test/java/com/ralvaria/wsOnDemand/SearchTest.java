@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubs.host.Host;
@@ -71,7 +74,7 @@ public class SearchTest {
         // On opening, the empty field lists every video, newest first; star the first one.
         RecyclerView videos = search.findViewById(R.id.recyclerview_search_videos);
         assertEquals(8, videos.getAdapter().getItemCount());
-        assertEquals("Passing traffic on the lane", title(videos, 0));
+        assertEquals("Traffic & tractors on the lane", title(videos, 0));
         videos.getChildAt(0).findViewById(R.id.img_fav_child_detail).performClick();
         Host.settle();
         assertEquals(List.of("508"), server.videos().favourites("42"));
@@ -81,6 +84,11 @@ public class SearchTest {
         assertEquals(1, videos.getAdapter().getItemCount());
         assertTrue(starred(videos, 0));
         assertTrue(videos.getChildAt(0).findViewById(R.id.img_download_child_detail).isEnabled());
+        // Its download is named as the row shows it, the name the lists match downloads by.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        videos.getChildAt(0).findViewById(R.id.img_download_child_detail).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Traffic & tractors on the lane", shadowOf(search).getNextStartedActivity().getStringExtra("video_name"));
 
         search("Leading");
         assertEquals(View.VISIBLE, videos.getVisibility());

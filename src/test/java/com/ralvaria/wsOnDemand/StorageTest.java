@@ -86,6 +86,7 @@ public class StorageTest {
         Intent play = nextStarted(VideoViewActivity.class);
         assertEquals(lunge.getVideo_url(), play.getStringExtra("videoLink"));
         assertEquals("0", play.getStringExtra("videoTime"));
+        assertEquals("503", play.getStringExtra("videoID"));
 
         list.getChildAt(1).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -128,6 +129,7 @@ public class StorageTest {
         Intent play = nextStarted(VideoViewActivity.class);
         assertEquals(lunge.getOriginal_video_url(), play.getStringExtra("videoLink"));
         assertEquals("0", play.getStringExtra("videoTime"));
+        assertEquals("503", play.getStringExtra("videoID"));
 
         list.getChildAt(0).findViewById(R.id.img_delete_storage).performClick();
         Dialog remove = ShadowDialog.getLatestDialog();

@@ -164,7 +164,7 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(DownloadingActivity.this, "Video Not Found", Toast.LENGTH_SHORT).show();
+                newUrl = "";
             }
 
             if (newUrl != null && !newUrl.equalsIgnoreCase("") && !newUrl.isEmpty()) {
@@ -221,7 +221,7 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
                         runOnUiThread(() -> {
                             thisb.progressBar.setProgress((int) percentage);
                             thisb.txtProgress.setText((int) percentage + "%");
-                            if ((int) percentage == 100) {
+                            if (status == DownloadManager.STATUS_SUCCESSFUL) {
                                 String localPath = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + DownloadingActivity.this.getApplicationContext().getPackageName() + "/files/Videos/" + videoNameTemp + ".mp4";
                                 DownloadData d = new DownloadData();
                                 d.setImg_url(videoImg);

@@ -330,9 +330,9 @@ public class SearchActivity extends AppCompatActivity implements SearchDataAdapt
                                 dbHelper.resumeVideoDao().updateResumeData(video.getResume_vimeo_url(), String.valueOf(video.getResume_time()), video.getName(), video.getThumb_url(), String.valueOf(video.getId()));
                             } else {
                                 // For a stored row that doesn't match this result, the result is
-                                // inserted if it is flagged is_resume == 1. The inserted row takes
-                                // its URL from getVimio_url().
-                                if (video.getIs_resume() == 1) {
+                                // inserted if it is flagged is_resume == 1 and its URL, taken from
+                                // getVimio_url(), isn't stored yet.
+                                if (video.getIs_resume() == 1 && dbHelper.resumeVideoDao().getResumeDataById(video.getVimio_url()) == null) {
                                     ResumeVideoData data = new ResumeVideoData();
                                     data.setVideo_id(video.getId());
                                     data.setVideo_img(video.getThumb_url());

@@ -156,7 +156,7 @@ public class DownloadStorageAdapter extends RecyclerView.Adapter<DownloadStorage
                         } else {
                             Intent intent = new Intent(context, VideoViewActivity.class);
                             // No resume record exists, so playback starts at time "0".
-                            intent.putExtra("videoID", downloadList.get(getAdapterPosition()).getId()+"");
+                            intent.putExtra("videoID", downloadList.get(getAdapterPosition()).getVideo_id()+"");
                             intent.putExtra("videoLink", downloadList.get(getAdapterPosition()).getVideo_url()+"");
                             intent.putExtra("videoOriginalLink", downloadList.get(getAdapterPosition()).getOriginal_video_url()+"");
                             intent.putExtra("videoName", downloadList.get(getAdapterPosition()).getVideo_name()+"");

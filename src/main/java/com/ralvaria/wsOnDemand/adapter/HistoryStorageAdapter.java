@@ -153,7 +153,7 @@ public class HistoryStorageAdapter extends RecyclerView.Adapter<HistoryStorageAd
                                 Intent intent = new Intent(context, VideoViewActivity.class);
                                 // Extras are sent as strings, so a null field arrives as the text
                                 // "null".
-                                intent.putExtra("videoID", "" + historyList.get(getAdapterPosition()).getId());
+                                intent.putExtra("videoID", "" + historyList.get(getAdapterPosition()).getVideo_id());
                                 intent.putExtra("videoLink", "" + historyList.get(getAdapterPosition()).getVideo_url());
                                 intent.putExtra("videoName", "" + historyList.get(getAdapterPosition()).getVideo_name());
                                 intent.putExtra("videoImg", "" + historyList.get(getAdapterPosition()).getImg_url());

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
+import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
     public void onBindViewHolder(@NonNull HomeChildDetailAdapter.ViewHolder holder, final int position) {
         Glide.with(context).load(data.get(position).getThumb_url())
                 .placeholder(R.drawable.ic_placeholder).into(holder.img);
-        holder.txtDesc.setText(data.get(position).getName());
+        holder.txtDesc.setText(Html.fromHtml(data.get(position).getName()));
 
         // Only the value 1 shows the open-eye icon. Any other value counts as not viewed.
         if (data.get(position).getIs_view() == 1) {

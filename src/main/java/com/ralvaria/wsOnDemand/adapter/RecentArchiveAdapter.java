@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
+import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,7 +104,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
         }
 
         // Concatenating with "" turns a null name into the text "null" instead of throwing.
-        holder.txtDesc.setText("" + dataList.get(position).getName());
+        holder.txtDesc.setText(Html.fromHtml("" + dataList.get(position).getName()));
 
         Log.e("Name", ": " + dataList.get(position).getName());
 

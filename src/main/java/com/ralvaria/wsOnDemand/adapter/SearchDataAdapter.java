@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,7 +83,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
                 .load(dataList.get(position).getThumb_url())
                 .placeholder(R.drawable.ic_placeholder)
                 .into(holder.img);
-        holder.txtDesc.setText(dataList.get(position).getName());
+        holder.txtDesc.setText(Html.fromHtml(dataList.get(position).getName()));
 
         // Only is_view == 1 shows the open eye; any other value shows the hidden eye.
         if (dataList.get(position).getIs_view() == 1) {

@@ -226,7 +226,7 @@ public class FragmentHomeChildDetail extends Fragment implements View.OnClickLis
                     for (int x = 0; x < dataBases.size(); x++) {
                         if (dataBases.get(x).getVideo_url().equals(dataList.get(i).getVimio_url())) {
                             dbHelper.resumeVideoDao().updateResumeData(dataList.get(i).getVimio_url(), String.valueOf(dataList.get(i).getResume_time()), dataList.get(i).getName(), dataList.get(i).getThumb_url(), String.valueOf(dataList.get(i).getId()));
-                        } else if (dataList.get(i).getIs_resume() == 1) {
+                        } else if (dataList.get(i).getIs_resume() == 1 && dbHelper.resumeVideoDao().getResumeDataById(dataList.get(i).getVimio_url()) == null) {
                             ResumeVideoData videoData = new ResumeVideoData();
                             videoData.setVideo_id(dataList.get(i).getId());
                             videoData.setVideo_img(dataList.get(i).getThumb_url());

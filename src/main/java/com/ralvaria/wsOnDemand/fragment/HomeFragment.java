@@ -228,8 +228,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         if (rvd.getVideo_url().equals(cat.getResume_vimeo_url())) {
                             dbHelper.resumeVideoDao().updateResumeData(cat.getResume_vimeo_url(), String.valueOf(cat.getResume_time()), cat.getName(), cat.getFeatured_image(), String.valueOf(cat.getId()));
                         } else {
-                            // Only entries the server flags with is_resume == 1 are inserted.
-                            if (cat.getIs_resume() == 1) {
+                            // Only entries the server flags with is_resume == 1 and not stored yet are inserted.
+                            if (cat.getIs_resume() == 1 && dbHelper.resumeVideoDao().getResumeDataById(cat.getResume_vimeo_url()) == null) {
                                 ResumeVideoData resumeData = new ResumeVideoData();
                                 resumeData.setVideo_id(cat.getId());
                                 resumeData.setVideo_img(cat.getFeatured_image());
@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             if (rvd.getVideo_url().equals(subcat.getResume_vimeo_url())) {
                                 dbHelper.resumeVideoDao().updateResumeData(subcat.getResume_vimeo_url(), String.valueOf(subcat.getResume_time()), subcat.getName(), subcat.getThumbnailurl(), String.valueOf(subcat.getId()));
                             } else {
-                                if (subcat.getIs_resume() == 1) {
+                                if (subcat.getIs_resume() == 1 && dbHelper.resumeVideoDao().getResumeDataById(subcat.getResume_vimeo_url()) == null) {
                                     ResumeVideoData resumeData = new ResumeVideoData();
                                     resumeData.setVideo_id(subcat.getId());
                                     resumeData.setVideo_img(subcat.getThumbnailurl());
