@@ -5,15 +5,18 @@
 // size 0, reads a request's fields live, unguarded against a polling thread, and answers getInt
 // with 0 for the sizes. A device keeps an app's external files in
 // <external storage>/Android/data/<package>/files; Robolectric's ShadowContextImpl drops "files"
-// and uses another root than Environment.getExternalStorageDirectory(). A run moves a download on
-// with ShadowDownloadService.progress(...) and writes the file itself. Both are registered for
-// every run in robolectric.properties.
+// and uses another root than Environment.getExternalStorageDirectory(). A device's StatFs reads the
+// size of the volume; Robolectric's ShadowStatFs knows no volume until one is registered, so here
+// it takes the figures of the disk that holds the path. A run moves a download on with
+// ShadowDownloadService.progress(...) and writes the file itself. All are registered for every
+// run in robolectric.properties.
 package stubs.host;
 
 import android.app.DownloadManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.os.Environment;
+import android.os.StatFs;
 import java.io.File;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -21,6 +24,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowStatFs;
 
 public final class DeviceStorageStandIn {
     private DeviceStorageStandIn() {}
@@ -81,6 +85,19 @@ public final class DeviceStorageStandIn {
             }
             dir.mkdirs();
             return dir;
+        }
+    }
+
+    /** StatFs with the block figures of the disk that holds the path. */
+    @Implements(StatFs.class)
+    public static class ShadowVolume extends ShadowStatFs {
+        @Implementation
+        @Override
+        protected void __constructor__(String path) {
+            File disk = new File(path);
+            registerStats(disk, (int) (disk.getTotalSpace() / BLOCK_SIZE), (int) (disk.getFreeSpace() / BLOCK_SIZE),
+                    (int) (disk.getUsableSpace() / BLOCK_SIZE));
+            super.__constructor__(path);
         }
     }
 }

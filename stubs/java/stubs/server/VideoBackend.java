@@ -92,7 +92,9 @@ public final class VideoBackend {
                         subs.add(page(sub.getAsJsonObject(), user));
                     }
                     JsonObject cat = c.getAsJsonObject();
-                    cats.add(withResume(obj("id", cat.get("id"), "name", str(cat, "name"), "featured_video", "",
+                    JsonObject featured = video(str(cat, "featured_video"));
+                    cats.add(withResume(obj("id", cat.get("id"), "name", str(cat, "name"),
+                            "featured_video", featured == null ? "" : playerUrl(featured),
                             "featured_image", url(str(cat, "image")), "subcat", subs, "subCat", subs), user));
                 }
                 return obj("success", cats.size() > 0, "cat", cats);
@@ -121,7 +123,8 @@ public final class VideoBackend {
                 for (String id : favourites(user)) {
                     favs.add(item(video(id), user));
                 }
-                return obj("success", known, "data", favs);
+                // Like the category list: success only when there is something to list.
+                return obj("success", known && favs.size() > 0, "data", favs);
             case "POST add-favourite-post/v1/post/":
             case "POST remove-favourite-video/v1/post":
                 boolean ok = known && video(videoId) != null;
@@ -262,9 +265,12 @@ public final class VideoBackend {
         return o;
     }
 
-    /** A Vimeo-style player URL on this server; the app keeps only its last segment, the Vimeo id. */
+    /**
+     * A Vimeo-style player URL on this server; the app keeps only its last segment, the Vimeo id.
+     * "" for a video not on Vimeo yet.
+     */
     private String playerUrl(JsonObject v) {
-        return base + "vimeo/video/" + str(v, "vimeo_id");
+        return str(v, "vimeo_id").isEmpty() ? "" : base + "vimeo/video/" + str(v, "vimeo_id");
     }
 
     private String url(String path) {

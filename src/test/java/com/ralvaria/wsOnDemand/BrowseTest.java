@@ -87,6 +87,8 @@ public class BrowseTest {
         tap(home.getChildAt(0).findViewById(R.id.txt_home_parent_title));
         Host.settle();
         assertEquals("Groundwork", text(R.id.txt_back_action_bar));
+        // Its featured video shows the header with a play icon.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.img_play).getVisibility());
         ViewGroup grid = main.findViewById(R.id.grid_view_home_parent_details);
         assertEquals(List.of("Leading", "Lunging"), texts(grid, R.id.txt_child_home_data));
 
@@ -123,6 +125,10 @@ public class BrowseTest {
         main.findViewById(R.id.relative_intro_video).performClick();
         assertEquals("Cannot find video to play!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
+        // "Loading into a trailer" is not on Vimeo yet, so it can't be downloaded.
+        ((ViewGroup) main.findViewById(R.id.recyclerview_home_child_detail)).getChildAt(2)
+                .findViewById(R.id.img_download_child_detail).performClick();
+        assertEquals("Vimeo video is not available yet!", ShadowToast.getTextOfLatestToast());
 
         // A list reached through a sub-subcategory grid shows and plays that subcategory's intro.
         main.findViewById(R.id.linear_back_search).performClick();

@@ -96,6 +96,13 @@ public class FavouritesTest {
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals("No Favorites Found", none.getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.linear_data).getVisibility());
+        // Opened again with none left, the tab says so as well.
+        main.findViewById(R.id.navigation_home).performClick();
+        Host.settle();
+        main.findViewById(R.id.navigation_favourite).performClick();
+        Host.settle();
+        assertEquals("No Favorites Found", ((TextView) main.findViewById(R.id.txt_no_data)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_no_data).getVisibility());
     }
 
     @Test

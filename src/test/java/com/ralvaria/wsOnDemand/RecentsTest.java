@@ -54,7 +54,7 @@ public class RecentsTest {
         RecyclerView videos = main.findViewById(R.id.recyclerview_recents);
         assertEquals(List.of("Traffic & tractors on the lane", "Crossing water", "Standing still to mount",
                 "Mounting from a block", "Canter on the circle", "First steps on the lunge", "Leading through a gate",
-                "Leading at walk"),
+                "Leading at walk", "Loading into a trailer"),
                 names(videos));
         // Star "Mounting from a block" and "Crossing water".
         star(videos, 3);
@@ -65,7 +65,7 @@ public class RecentsTest {
         RecyclerView months = main.findViewById(R.id.recylerview_select_month);
         header.performClick();
         Host.settle();
-        assertEquals(List.of("Select Month", "July2024 (2)", "June2024 (3)", "May2024 (3)"), names(months));
+        assertEquals(List.of("Select Month", "July2024 (2)", "June2024 (3)", "May2024 (3)", "April2024 (1)"), names(months));
         // A second tap on the header closes the picker again; a third opens it.
         header.performClick();
         assertEquals(View.GONE, months.getVisibility());

@@ -73,7 +73,7 @@ public class SearchTest {
         Host.settle();
         // On opening, the empty field lists every video, newest first; star the first one.
         RecyclerView videos = search.findViewById(R.id.recyclerview_search_videos);
-        assertEquals(8, videos.getAdapter().getItemCount());
+        assertEquals(9, videos.getAdapter().getItemCount());
         assertEquals("Traffic & tractors on the lane", title(videos, 0));
         videos.getChildAt(0).findViewById(R.id.img_fav_child_detail).performClick();
         Host.settle();

@@ -104,7 +104,7 @@ public class SettingsTest {
         assertEquals("Jane Rider", text(screen, R.id.txt_username_setting));
         assertEquals("rider@example.org", text(screen, R.id.txt_email_setting));
         assertEquals(View.GONE, screen.findViewById(R.id.linear_setting_sign).getVisibility());
-        assertTrue(text(screen, R.id.txt_setting_storage).matches("0 MB of \\d+ [MG]B Used"));
+        assertTrue(text(screen, R.id.txt_setting_storage).matches("0 MB of [1-9]\\d* [MG]B Used"));
 
         // Wi-Fi only: kept, read again by the next settings screen and by the download check.
         assertTrue(Accessibilities.isWifiConnected(settings));
