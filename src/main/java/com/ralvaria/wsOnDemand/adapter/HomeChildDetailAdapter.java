@@ -179,7 +179,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
                         Log.e("TAG", "onClick: url:: " + data.get(position).getVimio_url());
                         if (!TextUtils.isEmpty(data.get(position).getVimio_url())) {
                             // The name comes from the row's text, which onBindViewHolder set from
-                            // getName().
+                            // the HTML-decoded getName().
                             download(position, data.get(position).getId() + "",
                                     data.get(position).getThumb_url(),
                                     data.get(position).getVimio_url(),
