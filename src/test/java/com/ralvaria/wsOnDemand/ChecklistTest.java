@@ -113,6 +113,8 @@ public class ChecklistTest {
         finishWithDone(detail, stepsScreen, R.string.you_have_completed_this_step);
         assertEquals(4f, server.training().rating("1", "31"), 0f);
         assertEquals(centre(R.drawable.ic_checkmark), statusIcon(steps, 0));
+        // The checkmark keeps its own colours: the arrow's tint of the row's first binding is gone.
+        assertNull(((ImageView) ((ViewGroup) ((ViewGroup) row(steps, 0)).getChildAt(0)).getChildAt(1)).getColorFilter());
         assertEquals(centre(R.drawable.ic_side_arrow), statusIcon(steps, 1));
 
         // A done step opened again is "updated"; the second step is completed too.

@@ -104,6 +104,8 @@ public class PlayTest {
         runService(VideoResumeDeleteService.class);
         assertEquals(Map.of(), server.videos().resumeTimes("42"));
         assertNull(db.resumeVideoDao().getResumeDataById(gate));
+        // Restarted by the system after its process was killed, the sticky service gets no intent.
+        Robolectric.buildService(VideoResumeDeleteService.class).create().get().onStartCommand(null, 0, 2);
         // Played three times, in the history once.
         assertEquals(1, db.historyDao().getAll().size());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.text.method.PasswordTransformationMethod;
 import android.widget.EditText;
 
@@ -24,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
@@ -69,7 +75,16 @@ public class SignInTest {
         assertEquals("Counldn't Login. Try Again!", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.getIsLogin());
 
+        // The password is kept for the splash's sign-in: out of backups, and out of the log.
+        assertEquals(0, login.getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
+        StringBuilder log = new StringBuilder();
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(new Handler() {
+            @Override public void publish(LogRecord record) { log.append(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        });
         signIn("rider@example.org", "horse123");
+        assertFalse(log.toString(), log.toString().contains("horse123"));
         assertTrue(prefs.getIsLogin());
         assertEquals("42", prefs.getUserId());
         assertEquals("Jane Rider", prefs.getUsername());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -24,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.github.chrisbanes.photoview.PhotoView;
+import com.ralvaria.wsOnDemand.MyApp;
 import com.ralvaria.wsOnDemand.R;
 import com.ralvaria.wsOnDemand.activity.VideoViewActivity;
 
@@ -68,7 +70,8 @@ public class Accessibilities {
     public static Retrofit getClient() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((MyApp.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -95,7 +98,8 @@ public class Accessibilities {
     public static Retrofit getClientSecondPhase() {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        interceptor.setLevel((MyApp.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
@@ -450,7 +454,7 @@ public class Accessibilities {
                     // Restart from the beginning. The value is the String "0", the same extra type
                     // as video_time on the resume path, so the activity reads both the same way.
                     o.putExtra("videoTime", "0");
-                    o.putExtra("isFromDownload", false);
+                    o.putExtra("isFromDownload", true);
                     o.putExtra("isIntroVideo", isIntroVideo);
                     mActivity.startActivity(o);
 
@@ -512,7 +516,7 @@ public class Accessibilities {
                     o.putExtra("videoName", video_name);
                     o.putExtra("videoImg", video_img);
                     o.putExtra("videoTime", video_time);
-                    o.putExtra("isFromDownload", false);
+                    o.putExtra("isFromDownload", true);
                     o.putExtra("isIntroVideo", isIntroVideo);
                     mActivity.startActivity(o);
 

@@ -191,11 +191,10 @@ public class UploadVideoConstant {
         if (cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
             int index = cursor.getColumnIndex(MediaStore.Video.VideoColumns.DATA);
-            String realPath = cursor.getString(index);
+            String realPath = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
             cursor.close();
-            return realPath;
+            return realPath != null ? realPath : contentUri.getPath();
         }
     }
 

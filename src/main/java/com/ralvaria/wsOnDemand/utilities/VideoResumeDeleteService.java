@@ -31,6 +31,9 @@ public class VideoResumeDeleteService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart after the process was killed delivers no intent, so nothing to remove.
+        if (intent == null)
+            return START_STICKY;
         url = intent.getExtras().getString("url");
         videoid = intent.getExtras().getString("id");
         videoName = intent.getExtras().getString("name");

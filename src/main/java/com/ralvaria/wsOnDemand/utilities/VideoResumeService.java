@@ -79,6 +79,7 @@ public class VideoResumeService extends Service {
                 @Override
                 public void onFailure(Call<GetSingleMsgSuccess> call, Throwable t) {
                     Log.e("failed", String.valueOf(t.getMessage()));
+                    addingDataLocal();
                 }
             });
         } else {

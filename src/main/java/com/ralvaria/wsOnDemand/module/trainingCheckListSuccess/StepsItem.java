@@ -234,9 +234,11 @@ public class StepsItem implements Serializable {
     @BindingAdapter("status")
     public static void setStatusImage(ImageView view, String value) {
         // value must not be null, or equalsIgnoreCase throws. Matching ignores case: "true" shows
-        // the checkmark, "new" shows a dark-grey arrow, and any other text shows a lock tinted
-        // with colorText.
+        // the checkmark in its own colours (a tint left by an earlier binding of the recycled view
+        // is cleared), "new" shows a dark-grey arrow, and any other text shows a lock tinted with
+        // colorText.
         if (value.equalsIgnoreCase("true")) {
+            view.clearColorFilter();
             Glide.with(view.getContext()).load(R.drawable.ic_checkmark).placeholder(R.drawable.thumb).into(view);
         } else if (value.equalsIgnoreCase("new")) {
             view.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.darkGrey), android.graphics.PorterDuff.Mode.SRC_IN);

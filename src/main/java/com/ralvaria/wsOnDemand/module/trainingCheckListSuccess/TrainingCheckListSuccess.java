@@ -3,6 +3,7 @@ package com.ralvaria.wsOnDemand.module.trainingCheckListSuccess;
 import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
+import com.ralvaria.wsOnDemand.BR;
 
 import java.util.List;
 
@@ -24,9 +25,9 @@ public class TrainingCheckListSuccess extends BaseObservable {
 
     public void setData(List<TrainingDataItem> data) {
         this.data = data;
-        // Only setData notifies observers, using the literal id given here; setStatus changes no
-        // bound view.
-        notifyPropertyChanged(2);
+        // Only setData notifies observers, under the list's own id; setStatus changes no bound
+        // view.
+        notifyPropertyChanged(BR.data);
     }
 
     public void setStatus(boolean status) {
