@@ -6,14 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ralvaria.wsOnDemand.activity.LoginActivity;
 import com.ralvaria.wsOnDemand.activity.MainActivity;
 import com.ralvaria.wsOnDemand.activity.NotificationActivity;
 import com.ralvaria.wsOnDemand.activity.SettingActivity;
+import com.ralvaria.wsOnDemand.adapter.NotifyDataAdapter;
+import com.ralvaria.wsOnDemand.module.GetNotificationSuccess.NotificationData;
 import com.ralvaria.wsOnDemand.utilities.Prefernces;
 
 import org.junit.Before;
@@ -22,6 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
@@ -63,6 +72,24 @@ public class NotificationsTest {
         assertTrue(text(newest, R.id.txt_notify_time).matches("\\d+ \\w+ Ago"));
         assertEquals("Welcome", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.txt_notify_title));
         assertEquals(View.GONE, screen.findViewById(R.id.txt_no_data).getVisibility());
+    }
+
+    @Test
+    public void aNotificationSentAtNoonNinetyMinutesAgoSaysOneHour() {
+        // The server's dates are 24-hour; the phone's zone is one where 90 minutes ago was 12:xx.
+        long sent = System.currentTimeMillis() - 90 * 60_000;
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+" + Math.floorMod(12 - (int) (sent / 3_600_000 % 24), 24)));
+        try {
+            String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sent));
+            NotificationData note = new Gson().fromJson("{subject: 'New lessons', message: 'Added.', date: '" + date + "'}", NotificationData.class);
+            NotifyDataAdapter adapter = new NotifyDataAdapter(RuntimeEnvironment.getApplication(), List.of(note));
+            NotifyDataAdapter.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+            adapter.bindViewHolder(row, 0);
+            assertEquals("1 Hours Ago", text(row.itemView, R.id.txt_notify_time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

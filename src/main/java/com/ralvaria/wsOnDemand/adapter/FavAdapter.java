@@ -99,7 +99,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
 
 
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
             try {
                 // create_date must match the pattern above. If parsing fails, the exception is
@@ -277,9 +277,8 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
                     time = elapsedDays + " Days Ago";
                 }
             } else if (elapsedDays == 0) {
-                // On the same day, more than one hour shows hours; otherwise the remaining minutes
-                // are shown.
-                if (elapsedHours > 1) {
+                // On the same day, an hour or more shows hours; otherwise the minutes are shown.
+                if (elapsedHours >= 1) {
                     time = elapsedHours + " Hours Ago";
                 } else {
                     time = elapsedMinutes + " Minutes Ago";

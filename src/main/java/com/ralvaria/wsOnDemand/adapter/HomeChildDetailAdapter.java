@@ -129,7 +129,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
 
         try {
 
-            SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdfs = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 // A create date that fails to parse is only logged, and txtTime is left unchanged
                 // for this bind.
@@ -487,9 +487,8 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
                 }
                 return time;
             } else if (elapsedDays == 0) {
-                // When elapsedHours is 0 or 1, only the minutes left over after whole hours are
-                // shown.
-                if (elapsedHours > 1) {
+                // When elapsedHours is 0, only the minutes are shown.
+                if (elapsedHours >= 1) {
                     time = elapsedHours + " Hours Ago";
                 } else {
                     time = elapsedMinutes + " Minutes Ago";

@@ -54,9 +54,9 @@ public class NotifyDataAdapter extends RecyclerView.Adapter<NotifyDataAdapter.Vi
         holder.txtDesc.setText(Html.fromHtml(dataList.get(position).getMessage()).toString());
 
         try {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
-                // The stored date must match the "yyyy-MM-dd hh:mm:ss" pattern. A parse failure is
+                // The stored date must match the "yyyy-MM-dd HH:mm:ss" pattern. A parse failure is
                 // caught here, and the time text is not set.
                 Date startDate = format.parse(dataList.get(position).getDate());
                 String currentTime = format.format(new Date());
@@ -112,9 +112,8 @@ public class NotifyDataAdapter extends RecyclerView.Adapter<NotifyDataAdapter.Vi
                     time = elapsedDays + " Days Ago";
                 }
             } else if (elapsedDays == 0) {
-                // Same day: more than one hour shows hours. Otherwise it shows only the minutes
-                // left after whole hours are taken out.
-                if (elapsedHours > 1) {
+                // Same day: an hour or more shows hours. Otherwise it shows the minutes.
+                if (elapsedHours >= 1) {
                     time = elapsedHours + " Hours Ago";
                 } else {
                     time = elapsedMinutes + " Minutes Ago";

@@ -215,7 +215,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
         try {
             // If create_date fails to parse, the exception is only logged and txtTime is not
             // updated.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date startDate = sdf.parse(dataList.get(position).getCreate_date());
                 // printDifference replaces this argument with the current time, so only startDate
@@ -367,9 +367,9 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
 
             } else if (elapsedDays == 0) {
 
-                // On the same day, more than one hour shows hours, e.g. 3 h 20 min gives "3 Hours
-                // Ago"; otherwise the remaining minutes show, e.g. 40 min gives "40 Minutes Ago".
-                if (elapsedHours > 1) {
+                // On the same day, an hour or more shows hours, e.g. 3 h 20 min gives "3 Hours
+                // Ago"; otherwise the minutes show, e.g. 40 min gives "40 Minutes Ago".
+                if (elapsedHours >= 1) {
 
                     datetime = elapsedHours + " Hours Ago";
 

@@ -112,7 +112,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
         // If create_date is null or does not parse, the exception is logged and txtTime keeps
         // whatever text the recycled holder already had.
         try {
-            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 Date startDate = formatter.parse(dataList.get(position).getCreate_date());
                 Date endDate = formatter.parse(formatter.format(new Date()));
@@ -403,9 +403,8 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
                     date = elapsedDays + " Days Ago";
                 }
             } else if (elapsedDays == 0) {
-                // With 0 or 1 elapsed hours only the minute remainder is shown, so 1 h 30 min
-                // reads "30 Minutes Ago".
-                if (elapsedHours > 1) {
+                // Under an hour only the minutes are shown; 1 h 30 min reads "1 Hours Ago".
+                if (elapsedHours >= 1) {
                     date = elapsedHours + " Hours Ago";
                 } else {
                     date = elapsedMinutes + " Minutes Ago";

@@ -136,7 +136,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
         try {
             // If parsing fails, or the date is null, the exception is only printed and txtTime
             // keeps the text from the holder's previous row.
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
 
                 Date created_date = sdf.parse(data.get(position).getCreate_date());
@@ -313,7 +313,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
                     time_difference = elapsedDays + " Days Ago";
                 }
             } else if (elapsedDays == 0) {
-                if (elapsedHours > 1) {
+                if (elapsedHours >= 1) {
                     time_difference = elapsedHours + " Hours Ago";
                 } else {
                     time_difference = elapsedMinutes + " Minutes Ago";

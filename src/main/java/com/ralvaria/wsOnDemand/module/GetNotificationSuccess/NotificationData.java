@@ -17,7 +17,7 @@ public class NotificationData {
     private String message;
 
     /**
-     * "yyyy-MM-dd hh:mm:ss".
+     * "yyyy-MM-dd HH:mm:ss".
      */
     @Expose
     @SerializedName("date")
