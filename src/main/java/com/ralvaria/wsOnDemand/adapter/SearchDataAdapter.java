@@ -211,11 +211,12 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
 
     /**
      * The row is not changed before the request, so a failure only re-asserts is_favorite = 1.
-     * Only success redraws the list. position is the index captured when the row was bound.
+     * Only success redraws the list. The item at position is taken when the request is sent.
      */
     private void removeToFav(String video_id, final int position) {
         API_Details api_details = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefs = new Prefernces(context);
+        final GetSearchDataSuccess.Data item = dataList.get(position);
 
         Call<GetSingleDataSuccess> getSingleDataSuccessCall = api_details.putREmoveFav(
                 prefs.getUserId(), video_id);
@@ -225,14 +226,14 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         // This redraws the whole list, not just this row.
-                        dataList.get(position).setIs_favorite(0);
+                        item.setIs_favorite(0);
                         notifyDataSetChanged();
                     } else {
-                        dataList.get(position).setIs_favorite(1);
+                        item.setIs_favorite(1);
                         Toast.makeText(context, "Failed to Remove From Favorites. Try Again!", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    dataList.get(position).setIs_favorite(1);
+                    item.setIs_favorite(1);
                     Toast.makeText(context, "Failed to Remove From Favorites. Try Again!", Toast.LENGTH_SHORT).show();
 
                 }
@@ -241,7 +242,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
 
             @Override
             public void onFailure(retrofit2.Call<GetSingleDataSuccess> call, Throwable t) {
-                dataList.get(position).setIs_favorite(1);
+                item.setIs_favorite(1);
                 Toast.makeText(context, "Failed to Remove From Favorites. Try Again!", Toast.LENGTH_SHORT).show();
             }
 
@@ -256,6 +257,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
     private void addToFav(String video_id, final int position) {
         API_Details api_details = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefs = new Prefernces(context);
+        final GetSearchDataSuccess.Data item = dataList.get(position);
         AddFavourite addFavourite = new AddFavourite();
         addFavourite.setUser_id(Integer.parseInt(prefs.getUserId()));
         addFavourite.setVideo_id(Integer.parseInt(video_id));
@@ -268,15 +270,15 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
                 // treated as a failure.
                 try {
                     if (response.body().getSuccess()) {
-                        dataList.get(position).setIs_favorite(1);
+                        item.setIs_favorite(1);
                         notifyDataSetChanged();
                     } else {
-                        dataList.get(position).setIs_favorite(0);
+                        item.setIs_favorite(0);
                         Toast.makeText(context, "Adding Fail", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    dataList.get(position).setIs_favorite(0);
+                    item.setIs_favorite(0);
                     Toast.makeText(context, "Please Try Again.", Toast.LENGTH_SHORT).show();
                 }
 
@@ -285,7 +287,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
             @Override
             public void onFailure(Call<GetFavouriteSuccess> call, Throwable t) {
                 t.printStackTrace();
-                dataList.get(position).setIs_favorite(0);
+                item.setIs_favorite(0);
                 Toast.makeText(context, "Please Check Your Internet Connection.", Toast.LENGTH_SHORT).show();
             }
         });
@@ -440,8 +442,8 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
     }
 
     /**
-     * Replaces the list reference and redraws every row. Positions captured by pending favourite
-     * requests then index into the new list.
+     * Replaces the list reference and redraws every row. Pending favourite requests keep the items
+     * they were sent for.
      */
     public void refreshData(List<GetSearchDataSuccess.Data> dataList) {
         this.dataList = dataList;
