@@ -3,6 +3,7 @@ package com.ralvaria.wsOnDemand;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,12 +19,14 @@ import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -33,7 +36,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralvaria.wsOnDemand.activity.CheckListActivity;
 import com.ralvaria.wsOnDemand.activity.TrainingNoteActivity;
+import com.ralvaria.wsOnDemand.adapter.TrainingNoteListAdapter;
 import com.ralvaria.wsOnDemand.module.AddNote.NoteData;
+import com.ralvaria.wsOnDemand.module.trainingNoteListSuccess.TrainingNoteDataItem;
 import com.ralvaria.wsOnDemand.utilities.DatabaseHelper;
 import com.ralvaria.wsOnDemand.utilities.Prefernces;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -58,6 +63,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 
 import stubs.host.Host;
@@ -230,6 +237,30 @@ public class NotesTest {
         NoteData stored = local(note().get("id").getAsInt());
         assertEquals(videoFile(3).getPath(), stored.getVideoPath());
         assertEquals("1", stored.getHorseId());
+    }
+
+    @Test
+    public void aRecycledRowShowsNoVideoOfTheNoteItShowedBefore() throws IOException {
+        RecyclerView list = openNotes();
+        TrainingNoteDataItem first = new TrainingNoteDataItem(), second = new TrainingNoteDataItem();
+        first.setId(901);
+        second.setId(902);
+        TrainingNoteListAdapter adapter = new TrainingNoteListAdapter(notes, new ArrayList<>(List.of(first, second)), null, null);
+        // One row shows the first note, then, scrolled, the second; neither has a video stored.
+        TrainingNoteListAdapter.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        Host.settle();
+        ImageView thumb = row.itemView.findViewById(R.id.img_video);
+        Drawable shown = thumb.getDrawable();
+        // The first note's video is stored afterwards.
+        video(4);
+        NoteData stored = new NoteData();
+        stored.setId(901);
+        stored.setVideoPath(videoFile(4).getPath());
+        DatabaseHelper.getDatabase(notes).noteDao().insert(stored);
+        Host.settle();
+        assertSame(shown, thumb.getDrawable());
     }
 
     private JsonObject note() {

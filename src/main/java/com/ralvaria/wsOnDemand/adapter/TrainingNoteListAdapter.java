@@ -34,6 +34,7 @@ public class TrainingNoteListAdapter extends RecyclerView.Adapter<TrainingNoteLi
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ItemRowNoteListBinding binding;
+        LiveData<NoteData> data;
 
         public ViewHolder(ItemRowNoteListBinding binding) {
             super(binding.getRoot());
@@ -79,8 +80,13 @@ public class TrainingNoteListAdapter extends RecyclerView.Adapter<TrainingNoteLi
 
 
         // Looks up the saved note by the list item's id. A LiveData result means the thumbnail can
-        // load whenever that row appears in storage.
+        // load whenever that row appears in storage. A recycled row stops following the note it
+        // showed before, so only this note's video loads into it.
+        if (holder.data != null) {
+            holder.data.removeObservers((LifecycleOwner) mActivity);
+        }
         final LiveData<NoteData> data = noteDao.findById(noteDataItems.get(position).getId());
+        holder.data = data;
         // A one-element array lets the anonymous observer flip the flag. The thumbnail loads only
         // on the first non-null emission, and later changes to the same note are ignored.
         final boolean[] isFound = {false};
