@@ -63,7 +63,6 @@ public class CheckLisAdapter extends RecyclerView.Adapter<CheckLisAdapter.MyView
             // getStringExtra.
             intent.putExtra("checkListId", String.valueOf(checkListDataItems.get(position).getId()));
             intent.putExtra("checkListName", checkListDataItems.get(position).getName());
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             mActivity.startActivityForResult(intent, TRAINING_DETAIL);
         });
 
