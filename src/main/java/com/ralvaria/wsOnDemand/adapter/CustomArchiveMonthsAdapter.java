@@ -44,6 +44,8 @@ public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
         txtTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The title takes the tap, so it opens the spinner's list itself.
+                parent.performClick();
             }
         });
 
