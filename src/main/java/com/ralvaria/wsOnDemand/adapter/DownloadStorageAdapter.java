@@ -163,7 +163,7 @@ public class DownloadStorageAdapter extends RecyclerView.Adapter<DownloadStorage
                             intent.putExtra("videoImg", downloadList.get(getAdapterPosition()).getImg_url()+"");
                             intent.putExtra("videoTime", "0");
                             intent.putExtra("isIntroVideo", 0);
-                            intent.putExtra("isFromDownload", false);
+                            intent.putExtra("isFromDownload", true);
                             context.startActivity(intent);
                         }
 
