@@ -173,6 +173,21 @@ public class BrowseTest {
         assertEquals(3, db.resumeVideoDao().getResumeVideoData().size());
     }
 
+    @Test
+    public void listsAndHomeMirrorResumeTimesIntoAnEmptyTable() throws IOException {
+        // Nothing stored yet; "Leading through a gate" was left at 83 s on another phone.
+        String gate = server.baseUrl() + "vimeo/video/760502", lunging = server.baseUrl() + "vimeo/video/760503";
+        api.addResumeTime("42", gate, "83000|", "502", 0).execute();
+        subcategories(openHome(), 0).getChildAt(0).findViewById(R.id.txt_child_home_data).performClick();
+        Host.settle();
+        assertEquals("83000|", db.resumeVideoDao().getResumeDataById(gate).getVideo_time());
+        // Emptied again, home stores the intro of "Lunging" left at 40 s.
+        db.resumeVideoDao().deleteResumeDataByUrl(gate);
+        api.addResumeTime("42", lunging, "40000|", "12", 0).execute();
+        openHome();
+        assertEquals("40000|", db.resumeVideoDao().getResumeDataById(lunging).getVideo_time());
+    }
+
     private ViewGroup openHome() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle();

@@ -219,9 +219,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // The for-each reads catNewData once, so the loop keeps the list it started with even
             // if a later response replaces the field.
             for (GetNewHomeDataSuccess.Cat cat : catNewData) {
-                // A non-null but empty stored list runs no inner iterations, so nothing is written
-                // on this path. Only a null list reaches the direct insert below.
-                if (resumeVideoData != null) {
+                // A null or empty stored list reaches the direct insert below.
+                if (resumeVideoData != null && resumeVideoData.size() != 0) {
                     for (ResumeVideoData rvd : resumeVideoData) {
                         // Rows are matched by video URL. A match updates the stored time, name,
                         // image and id in place.
@@ -258,7 +257,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // Sub categories go through the same update and insert rules as their parent
                 // category.
                 for (GetNewHomeDataSuccess.SubCat subcat : cat.getSubCat()) {
-                    if (resumeVideoData != null) {
+                    if (resumeVideoData != null && resumeVideoData.size() != 0) {
                         for (ResumeVideoData rvd : resumeVideoData) {
                             if (rvd.getVideo_url().equals(subcat.getResume_vimeo_url())) {
                                 dbHelper.resumeVideoDao().updateResumeData(subcat.getResume_vimeo_url(), String.valueOf(subcat.getResume_time()), subcat.getName(), subcat.getThumbnailurl(), String.valueOf(subcat.getId()));
