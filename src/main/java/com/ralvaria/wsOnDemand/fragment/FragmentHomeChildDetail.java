@@ -134,7 +134,7 @@ public class FragmentHomeChildDetail extends Fragment implements View.OnClickLis
 
                 @Override
                 public void onFailure(Call<GetNewCatDataSuccess> call, Throwable t) {
-                    Log.e("error", t.getMessage());
+                    Log.e("error", "" + t.getMessage());
                     noDataLayout();
                 }
             });
