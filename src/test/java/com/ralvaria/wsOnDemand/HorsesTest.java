@@ -34,6 +34,8 @@ import com.google.gson.JsonObject;
 import com.ralvaria.wsOnDemand.activity.AddNewHorseActivity;
 import com.ralvaria.wsOnDemand.activity.CheckListActivity;
 import com.ralvaria.wsOnDemand.activity.MainActivity;
+import com.ralvaria.wsOnDemand.utilities.API_Details;
+import com.ralvaria.wsOnDemand.utilities.Accessibilities;
 import com.ralvaria.wsOnDemand.utilities.Prefernces;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.xw.repo.BubbleSeekBar;
@@ -196,6 +198,42 @@ public class HorsesTest {
         TextView noData = main.findViewById(R.id.txt_no_data);
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(main.getString(R.string.you_need_to_be_signed_in), noData.getText().toString());
+    }
+
+    @Test
+    public void twoDeletesAnsweredInTurnRemoveBothHorses() throws Exception {
+        signIn("42");
+        HashMap<String, String> bella = new HashMap<>();
+        bella.put("user_id", "42");
+        bella.put("name", "Bella");
+        bella.put("age", "7");
+        Accessibilities.getClientSecondPhase().create(API_Details.class).addHorse(bella).execute();
+        RecyclerView list = openTrainTab();
+        // The second delete is confirmed once the server has done the first, before its answer shows.
+        for (int row = 0; row < 2; row++) {
+            list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.layout_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.linear_logout).performClick();
+            while (server.training().horses("42").size() > 1 - row) {
+                Thread.sleep(10);
+            }
+        }
+        Host.settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyListAnsweredAfterTheScreenIsGoneIsKept() {
+        signIn("43");
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
+        Host.settle();
+        main.findViewById(R.id.navigation_train_horse).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        TextView noData = main.findViewById(R.id.txt_no_data);
+        // The screen is destroyed (e.g. the phone is turned) before the rider's empty list arrives.
+        mainScreen.pause().stop().destroy();
+        Host.settle();
+        assertEquals(main.getString(R.string.no_horses_added_yet), noData.getText().toString());
     }
 
     /**

@@ -205,7 +205,7 @@ public class FragmentTrainHorse extends Fragment implements View.OnClickListener
                         } else {
                             rootview.recyclerviewHorseList.setVisibility(View.GONE);
                             rootview.txtNoData.setVisibility(View.VISIBLE);
-                            rootview.txtNoData.setText(getActivity().getString(R.string.no_horses_added_yet));
+                            rootview.txtNoData.setText(mActivity.getString(R.string.no_horses_added_yet));
                         }
                         rootview.linearLoading.setVisibility(View.GONE);
                     } else {
@@ -227,8 +227,8 @@ public class FragmentTrainHorse extends Fragment implements View.OnClickListener
     }
 
     /**
-     * position must be the item's index in horseListItems. The row is removed only after the
-     * server confirms with status true.
+     * The item itself is removed from horseListItems, wherever it stands by then, and only after
+     * the server confirms with status true.
      */
     public void deleteHorse(final HorseListItem item, final int position) {
         rootview.linearLoading.setVisibility(View.VISIBLE);
@@ -239,12 +239,12 @@ public class FragmentTrainHorse extends Fragment implements View.OnClickListener
                 if (response.isSuccessful()) {
                     Log.e("TAG", "editNote: response: " + response.body().toString());
                     if (response.body().isStatus()) {
-                        horseListItems.remove(position);
+                        horseListItems.remove(item);
                         // When the last horse is deleted, the no-horses text is shown; otherwise
                         // the text is hidden.
                         if (horseListItems.size() == 0) {
                             rootview.txtNoData.setVisibility(View.VISIBLE);
-                            rootview.txtNoData.setText(getString(R.string.no_horses_added_yet));
+                            rootview.txtNoData.setText(mActivity.getString(R.string.no_horses_added_yet));
                         } else {
                             rootview.txtNoData.setVisibility(View.GONE);
                         }
