@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvaria.wsOnDemand.activity.LoginActivity;
 import com.ralvaria.wsOnDemand.activity.MainActivity;
 import com.ralvaria.wsOnDemand.entities.DownloadData;
+import com.ralvaria.wsOnDemand.module.AddFavourite.AddFavourite;
 import com.ralvaria.wsOnDemand.utilities.API_Details;
 import com.ralvaria.wsOnDemand.utilities.Accessibilities;
 import com.ralvaria.wsOnDemand.utilities.Prefernces;
@@ -28,9 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import stubs.host.Host;
@@ -117,6 +123,29 @@ public class FavouritesTest {
         TextView none = main.findViewById(R.id.txt_no_data);
         assertEquals(View.VISIBLE, none.getVisibility());
         assertEquals(main.getString(R.string.you_need_to_be_signed_in), none.getText().toString());
+    }
+
+    @Test
+    public void aDownloadWaitingWhenTheScreenGoesIsDropped() throws IOException {
+        Prefernces prefs = new Prefernces(null);
+        prefs.putIsLogin(true);
+        prefs.putUserId("42");
+        AddFavourite favourite = new AddFavourite();
+        favourite.setUser_id(42);
+        favourite.setVideo_id(501);
+        Accessibilities.getClient().create(API_Details.class).getFavouriteDataSuccess(favourite).execute();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = screen.get();
+        Host.settle();
+        main.findViewById(R.id.navigation_favourite).performClick();
+        Host.settle();
+        RecyclerView favs = main.findViewById(R.id.recyclerview_fav);
+        favs.getChildAt(0).findViewById(R.id.img_download_child_detail).performClick();
+        // The screen is destroyed (e.g. the phone is turned) within the two seconds' wait.
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Home tab, then the "Leading" subcategory of the first category: its list of videos. */

@@ -72,6 +72,8 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
     private CastStateListener mCastStateListener;
 
     List<String> downloadList;
+    private Handler handler = new Handler();
+    private ProgressDialog progressDialog;
 
     @Nullable
     @Override
@@ -139,11 +141,12 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
                         dataList = response.body().getData();
-                        // A successful reply with zero items leaves every panel hidden, because
-                        // only a non-empty list calls dataLayout().
+                        // A successful reply with zero items shows the "No Favorites Found" text.
                         if (dataList.size() != 0) {
                             dataLayout();
                             setData();
+                        } else {
+                            noDataLayout();
                         }
                         rootview.linearLoading.setVisibility(View.GONE);
                     } else {
@@ -196,7 +199,9 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
         api_details.putREmoveFav(prefs.getUserId(), String.valueOf(favId)).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {
-
+                if (getContext() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
@@ -219,6 +224,9 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
 
             @Override
             public void onFailure(Call<GetSingleDataSuccess> call, Throwable t) {
+                if (getContext() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Failed to Remove From Favorites. Try Again!", Toast.LENGTH_SHORT).show();
 
             }
@@ -273,7 +281,6 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
             }
         } else {
 
-            ProgressDialog progressDialog;
             // The dialog cannot be cancelled, which keeps a second tap from starting another
             // download during the 2000 ms wait.
             progressDialog = new ProgressDialog(getContext(), R.style.MyAlertDialogStyle);
@@ -281,8 +288,8 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
             progressDialog.setMessage("Downloading");
             progressDialog.setCancelable(false);
 
-            // Downloads start only over Wi-Fi, after a short delay
-            Handler handler = new Handler();
+            // Downloads start only over Wi-Fi, after a short delay. Destroying the fragment
+            // cancels the wait.
             handler.postDelayed(() -> {
                 // Wi-Fi is checked when the delay ends, not at the moment of the tap.
                 if (Accessibilities.isWifiConnected(getContext())) {
@@ -368,14 +375,25 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
     }
 
     /**
-     * This reloads on every return to the fragment, so removals and download flags made on other
-     * screens show up here.
+     * This reloads a signed-in user's list on every return to the fragment, so removals and
+     * download flags made on other screens show up here.
      */
     @Override
     public void onResume() {
         super.onResume();
-        rootview.linearLoading.setVisibility(View.VISIBLE);
-        getFavAPI();
+        if (prefs.getIsLogin()) {
+            rootview.linearLoading.setVisibility(View.VISIBLE);
+            getFavAPI();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
