@@ -125,6 +125,10 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
             @Override
             public void onResponse(Call<GetArchiveMonthListingSuccess> call, Response<GetArchiveMonthListingSuccess> response)
             {
+                if (getContext() == null)
+                {
+                    return;
+                }
                 if (response.isSuccessful())
                 {
                     // A successful HTTP response is taken to have a body; success=false is handled
@@ -164,11 +168,12 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     }
 
     /**
-     * archiveMonthsList is created once in bind(), and this method only appends to it. The first
-     * entry is the "Select Month" header with an empty count and id.
+     * archiveMonthsList is created once in bind(), and this method refills it. The first entry is
+     * the "Select Month" header with an empty count and id.
      */
     private void setMonthData()
     {
+        archiveMonthsList.clear();
         ArchiveMonths month = new ArchiveMonths("Select Month", "", "");
         archiveMonthsList.add(month);
 
@@ -206,6 +211,10 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
             @Override
             public void onResponse(Call<GetArchiveDataSuccess> call, Response<GetArchiveDataSuccess> response)
             {
+                if (getContext() == null)
+                {
+                    return;
+                }
                 if (response.isSuccessful())
                 {
                     if (response.body().getSuccess())
