@@ -169,9 +169,8 @@ public class FragmentHomeParentDetail extends Fragment {
                     if (response.isSuccessful()) {
                         if (response.body().getSuccess()) {
                             subCatDataList = response.body().getSub();
-                            // With a null list, nothing changes and the loading view stays
-                            // visible. An empty list shows an empty grid rather than the no-data
-                            // text.
+                            // A null list shows the no-data text. An empty list shows an empty
+                            // grid rather than the no-data text.
                             if (subCatDataList != null) {
                                 dataLayout();
 
@@ -193,6 +192,8 @@ public class FragmentHomeParentDetail extends Fragment {
                                 }
                                 subCatAdapter = new ImageAdapter(getContext(), dataList);
                                 gridViewHomeParentDetails.setAdapter(subCatAdapter);
+                            } else {
+                                noDataLayout();
                             }
                         } else {
                             // A body whose success flag is false is treated like an HTTP error and
