@@ -147,6 +147,18 @@ public class DownloadTest {
     }
 
     @Test
+    public void aFailedDownloadStopsAndSaysSo() {
+        wifiConnected();
+        tapDownload(openLeadingVideos(), 0);
+        DownloadingActivity screen = startNext(DownloadingActivity.class).get();
+        ShadowDownloadService downloads = Shadow.extract(screen.getSystemService(Context.DOWNLOAD_SERVICE));
+        downloads.progress(0, DownloadManager.STATUS_FAILED, 0, -1);
+        runUntil(screen::isFinishing);
+        assertEquals("Video Download Failed!", ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseHelper.getDatabase(screen).downloadDao().getAll().isEmpty());
+    }
+
+    @Test
     public void aVideoVimeoDoesNotKnowIsNotDownloaded() {
         wifiConnected();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadingActivity.class)

@@ -216,7 +216,7 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
 
                         idx = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                         int status = cursor.getInt(idx);
-                        if (status == 8) downloading = false;//DownloadManager.STATUS_SUCCESSFUL
+                        if (status == 8 || status == DownloadManager.STATUS_FAILED) downloading = false;//DownloadManager.STATUS_SUCCESSFUL
                         double percentage = (int) ((bytesDownloaded * 100L) / Math.abs(videoDuration));
                         runOnUiThread(() -> {
                             thisb.progressBar.setProgress((int) percentage);
@@ -255,6 +255,10 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
                                 intent.putExtra("isIntroVideo", 0);
                                 intent.putExtra("isFromDownload", true);
                                 startActivity(intent);
+                                finish();
+                            } else if (status == DownloadManager.STATUS_FAILED) {
+                                isDownloading = false;
+                                Toast.makeText(DownloadingActivity.this, "Video Download Failed!", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
                         });
