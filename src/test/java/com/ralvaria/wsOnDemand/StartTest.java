@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -107,6 +108,25 @@ public class StartTest {
             assertEquals(screens[i], shown.getClass());
             assertTrue(shown.getView().isShown());
         }
+    }
+
+    @Test
+    public void aPermissionHeldAlreadyWaitsForTheOtherAndMainOpensOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashActivity splash = launch();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(splash.isFinishing());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        int mains = 0;
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (new ComponentName(app, MainActivity.class).equals(next.getComponent())) mains++;
+        }
+        assertEquals(1, mains);
     }
 
     @Test

@@ -184,8 +184,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // Besides filtering, this starts the animation once for every permission already held.
-        // With both permissions held, scaleAndUnscale runs twice.
+        // Besides filtering, this starts the animation when every permission is already held.
         permissionsToRequest = findUnAskedPermissions(permissions);
         //get the permissions that are not granted yet..
         //we will store this in a global list to access later.
@@ -221,7 +220,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         for (String perm : wanted) {
             if (!hasPermission(perm)) {
                 result.add(perm);
-            }else{
+            }else if (result.isEmpty() && perm.equals(wanted.get(wanted.size() - 1))){
+                // The last wanted permission with none missing: nothing is asked, so the pulse
+                // starts here. Otherwise onRequestPermissionsResult starts it.
                 scaleAndUnscale();
             }
         }
