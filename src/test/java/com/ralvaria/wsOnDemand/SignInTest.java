@@ -87,6 +87,13 @@ public class SignInTest {
     }
 
     @Test
+    public void aThreePartServerVersionSignsInAndOffersTheUpdate() {
+        signIn("groom@example.org", "brush012");
+        assertTrue(prefs.getIsLogin());
+        assertTrue(prefs.getIsShowUpdate());
+    }
+
+    @Test
     public void inactiveAccountIsRefused() {
         signIn("lapsed@example.org", "old789");
         assertEquals("Your account is not active!", ShadowToast.getTextOfLatestToast());

@@ -130,6 +130,14 @@ public class StartTest {
     }
 
     @Test
+    public void aThreePartServerVersionIsOfferedAsAnUpdate() {
+        signedIn("groom@example.org", "brush012");
+        launch();
+        assertTrue(prefs.getToken().startsWith("token-45-"));
+        assertTrue(prefs.getIsShowUpdate());
+    }
+
+    @Test
     public void inactiveAccountGetsTheDialogThatLeadsToSignIn() {
         signedIn("lapsed@example.org", "old789");
         SplashActivity splash = launch();

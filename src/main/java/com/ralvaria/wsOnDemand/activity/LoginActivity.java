@@ -201,7 +201,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             Log.e("response version", body.getLatest_version_android());
                             Boolean isForceUpdate = body.getIs_force_update_android();
                             Log.e("current version", String.valueOf(isForceUpdate) + ":::");
-                            if (Double.parseDouble(body.getLatest_version_android()) != Double.parseDouble(finalVersionName)) {
+                            String latest = body.getLatest_version_android();
+                            boolean differs;
+                            try {
+                                differs = Double.parseDouble(latest) != Double.parseDouble(finalVersionName);
+                            } catch (NumberFormatException e) {
+                                differs = !latest.equals(finalVersionName);
+                            }
+                            if (differs) {
                                 prefs.isShowUpdate(true);
                                 prefs.isForceUpdate(isForceUpdate);
                             } else {

@@ -360,10 +360,17 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                     Log.e("current version",flag+":::");
 
                                     // Versions are compared as doubles, so "1.10" and "1.1" both
-                                    // parse to 1.1 and count as equal. A versionName such as
-                                    // "1.2.3" throws NumberFormatException here. Any difference,
+                                    // parse to 1.1 and count as equal. A name that is no number,
+                                    // such as "1.2.3" or "", is compared as text. Any difference,
                                     // higher or lower, flags an update.
-                                    if (Double.parseDouble(response.body().getLatest_version_android()) != Double.parseDouble(appCode)) {
+                                    String latest = response.body().getLatest_version_android();
+                                    boolean differs;
+                                    try {
+                                        differs = Double.parseDouble(latest) != Double.parseDouble(appCode);
+                                    } catch (NumberFormatException e) {
+                                        differs = !latest.equals(appCode);
+                                    }
+                                    if (differs) {
                                         prefs.isShowUpdate(true);
                                         prefs.isForceUpdate(flag);
                                     } else {
