@@ -31,6 +31,8 @@ public final class TrainingBackend {
     private final Map<String, Float> ratings = new HashMap<>();
     /** Horses, photos and notes share one id sequence. */
     private int lastId;
+    /** Set by {@link #refuseNextLogin()}: the next login_user is refused. */
+    private boolean refuseLogin;
 
     TrainingBackend(String base, JsonObject data) {
         this.base = base;
@@ -46,6 +48,11 @@ public final class TrainingBackend {
     /** The form login_user last recorded for the user, or null. */
     public synchronized Map<String, String> user(String userId) {
         return users.get(userId);
+    }
+
+    /** Refuses the next login_user with {@code "status": false}, as the backend does when it is down. */
+    public synchronized void refuseNextLogin() {
+        refuseLogin = true;
     }
 
     /** The user's horses as get_horse_list answers them. */
@@ -85,6 +92,10 @@ public final class TrainingBackend {
             case "login_user":
                 if (form.getOrDefault("user_id", "").isEmpty()) {
                     return failure("Unknown user");
+                }
+                if (refuseLogin) {
+                    refuseLogin = false;
+                    return failure("Login refused");
                 }
                 users.put(form.get("user_id"), new HashMap<>(form));
                 return obj("status", true);

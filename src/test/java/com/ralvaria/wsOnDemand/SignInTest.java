@@ -87,6 +87,19 @@ public class SignInTest {
     }
 
     @Test
+    public void aRefusedTrainingSignInKeepsTheUserOutUntilTheNextTap() {
+        server.training().refuseNextLogin();
+        signIn("rider@example.org", "horse123");
+        assertEquals("Counldn't Login. Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs.getIsLogin());
+        assertFalse(login.isFinishing());
+        login.findViewById(R.id.btn_login).performClick();
+        Host.settle();
+        assertTrue(prefs.getIsLogin());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
     public void aThreePartServerVersionSignsInAndOffersTheUpdate() {
         signIn("groom@example.org", "brush012");
         assertTrue(prefs.getIsLogin());

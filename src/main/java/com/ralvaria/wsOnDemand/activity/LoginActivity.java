@@ -157,7 +157,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void callTrainingLoginApi(GetLoginSuccess body) {
-        api_details = Accessibilities.getClientSecondPhase().create(API_Details.class);
+        API_Details trainingApi = Accessibilities.getClientSecondPhase().create(API_Details.class);
         String versionName = "", country = "", manufacturer = "", osVersion = "";
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -182,11 +182,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Log.e("TAG", "onResponse callTrainingLoginApi: " + map.toString());
 
         String finalVersionName = versionName;
-        api_details.trainingLogin(map).enqueue(new Callback<TrainingLoginSuccess>() {
+        trainingApi.trainingLogin(map).enqueue(new Callback<TrainingLoginSuccess>() {
             @Override
             public void onResponse(Call<TrainingLoginSuccess> call, Response<TrainingLoginSuccess> response) {
                 if (response.isSuccessful()) {
-                    if (body.getSuccess()) {
+                    if (response.body().isStatus()) {
                         thisb.linearLoading.setVisibility(View.GONE);
                         if (body.getPermission_status().equals("1")) {
                             prefs.putIsLogin(true);
