@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvaria.wsOnDemand.activity.LoginActivity;
 import com.ralvaria.wsOnDemand.activity.MainActivity;
 import com.ralvaria.wsOnDemand.activity.SplashActivity;
@@ -33,8 +34,10 @@ import com.ralvaria.wsOnDemand.utilities.Prefernces;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +138,20 @@ public class StartTest {
         launch();
         assertTrue(prefs.getToken().startsWith("token-45-"));
         assertTrue(prefs.getIsShowUpdate());
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneScreenForTheChosenTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        controller.get().findViewById(R.id.navigation_favourite).performClick();
+        Host.settle();
+        MainActivity main = controller.recreate().get();
+        Host.settle();
+        long inFrame = main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frame).count();
+        assertEquals(1, inFrame);
+        assertEquals(FragmentFav.class, main.getSupportFragmentManager().findFragmentById(R.id.frame).getClass());
+        assertEquals(R.id.navigation_favourite, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
     }
 
     @Test

@@ -74,8 +74,8 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         thisb.bottomNavigationView.setOnNavigationItemSelectedListener(this);
         BottomNavigationViewHelper.removeShiftMode(thisb.bottomNavigationView);
         thisb.bottomNavigationView.setOnNavigationItemReselectedListener(this);
-        //set home fragment first
-        loadFirstFragment();
+        //set home fragment first; a recreated activity gets its fragments back from the saved state
+        if (savedInstanceState == null) loadFirstFragment();
         //delete downloaded file if expire
         checkToStorageDownload();
     }
