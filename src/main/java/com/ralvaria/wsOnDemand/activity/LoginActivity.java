@@ -112,10 +112,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            manufacturer = Build.MANUFACTURER + Build.MODEL;
-            osVersion = "" + Build.VERSION.SDK_INT;
-            country = getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        manufacturer = Build.MANUFACTURER + Build.MODEL;
+        osVersion = "" + Build.VERSION.SDK_INT;
+        country = getResources().getConfiguration().locale.getDisplayCountry();
         HashMap<String, String> loginMap = new HashMap<>();
         loginMap.put("username", thisb.etEmailLogin.getText().toString().trim());
         loginMap.put("password", thisb.etPasswordLogin.getText().toString().trim());
@@ -163,10 +164,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            manufacturer = Build.MANUFACTURER + Build.MODEL;
-            osVersion = "" + Build.VERSION.SDK_INT;
-            country = getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        manufacturer = Build.MANUFACTURER + Build.MODEL;
+        osVersion = "" + Build.VERSION.SDK_INT;
+        country = getResources().getConfiguration().locale.getDisplayCountry();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", String.valueOf(body.getUser_id()));

@@ -327,12 +327,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             appCode = getPackageManager().getPackageInfo(this.getPackageName(),
                     0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            // The device, version and country fields are filled only when the package lookup
-            // fails. Otherwise they are sent as empty strings.
-            deviceName = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
-            androidVersion = android.os.Build.VERSION.SDK_INT + "";
-            country = this.getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        deviceName = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
+        androidVersion = android.os.Build.VERSION.SDK_INT + "";
+        country = this.getResources().getConfiguration().locale.getDisplayCountry();
         api_details.putLogin(prefs.getUseremail(),prefs.getUserpassword(),prefs.getFcmToken(),
                 appCode,country,deviceName,androidVersion,"Android")
                 .enqueue(new Callback<GetLoginSuccess>() {
