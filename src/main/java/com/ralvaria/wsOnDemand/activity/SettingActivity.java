@@ -161,8 +161,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             for (int i = 0; i < files.length; i++) {
                 result += files[i].length();
             }
-            // Integer division truncates, so a total under 1 MB becomes 0. With result at 0, the
-            // delete-downloads click only shows a toast.
+            // Integer division truncates, so a total under 1 MB becomes 0. With result at 0 and no
+            // download rows, the delete-downloads click only shows a toast.
             result = result / (1024 * 1024);
         }
 
@@ -263,8 +263,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.linear_setting_delete_download:
                 // This check uses the MB value from the last getStorageDetails call, not a fresh
-                // scan.
-                if (result == 0) {
+                // scan, so downloads under 1 MB in all are found by their rows.
+                if (result == 0 && dbHelper.downloadDao().getAll().isEmpty()) {
                     Toast.makeText(this, "No Downloads to delete!",
                             Toast.LENGTH_SHORT).show();
                 } else {
