@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ralvaria.wsOnDemand.activity.LoginActivity;
 import com.ralvaria.wsOnDemand.activity.MainActivity;
 import com.ralvaria.wsOnDemand.activity.SplashActivity;
@@ -32,8 +34,10 @@ import com.ralvaria.wsOnDemand.utilities.Prefernces;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -107,6 +111,47 @@ public class StartTest {
             assertEquals(screens[i], shown.getClass());
             assertTrue(shown.getView().isShown());
         }
+    }
+
+    @Test
+    public void aPermissionHeldAlreadyWaitsForTheOtherAndMainOpensOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SplashActivity splash = launch();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, asked.requestedPermissions);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(splash.isFinishing());
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        int mains = 0;
+        for (Intent next; (next = shadowOf(splash).getNextStartedActivity()) != null; ) {
+            if (new ComponentName(app, MainActivity.class).equals(next.getComponent())) mains++;
+        }
+        assertEquals(1, mains);
+    }
+
+    @Test
+    public void aThreePartServerVersionIsOfferedAsAnUpdate() {
+        signedIn("groom@example.org", "brush012");
+        launch();
+        assertTrue(prefs.getToken().startsWith("token-45-"));
+        assertTrue(prefs.getIsShowUpdate());
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneScreenForTheChosenTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle();
+        controller.get().findViewById(R.id.navigation_favourite).performClick();
+        Host.settle();
+        MainActivity main = controller.recreate().get();
+        Host.settle();
+        long inFrame = main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frame).count();
+        assertEquals(1, inFrame);
+        assertEquals(FragmentFav.class, main.getSupportFragmentManager().findFragmentById(R.id.frame).getClass());
+        assertEquals(R.id.navigation_favourite, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getSelectedItemId());
     }
 
     @Test

@@ -112,10 +112,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            manufacturer = Build.MANUFACTURER + Build.MODEL;
-            osVersion = "" + Build.VERSION.SDK_INT;
-            country = getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        manufacturer = Build.MANUFACTURER + Build.MODEL;
+        osVersion = "" + Build.VERSION.SDK_INT;
+        country = getResources().getConfiguration().locale.getDisplayCountry();
         HashMap<String, String> loginMap = new HashMap<>();
         loginMap.put("username", thisb.etEmailLogin.getText().toString().trim());
         loginMap.put("password", thisb.etPasswordLogin.getText().toString().trim());
@@ -157,16 +158,17 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void callTrainingLoginApi(GetLoginSuccess body) {
-        api_details = Accessibilities.getClientSecondPhase().create(API_Details.class);
+        API_Details trainingApi = Accessibilities.getClientSecondPhase().create(API_Details.class);
         String versionName = "", country = "", manufacturer = "", osVersion = "";
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            manufacturer = Build.MANUFACTURER + Build.MODEL;
-            osVersion = "" + Build.VERSION.SDK_INT;
-            country = getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        manufacturer = Build.MANUFACTURER + Build.MODEL;
+        osVersion = "" + Build.VERSION.SDK_INT;
+        country = getResources().getConfiguration().locale.getDisplayCountry();
 
         HashMap<String, String> map = new HashMap<>();
         map.put("user_id", String.valueOf(body.getUser_id()));
@@ -182,11 +184,11 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         Log.e("TAG", "onResponse callTrainingLoginApi: " + map.toString());
 
         String finalVersionName = versionName;
-        api_details.trainingLogin(map).enqueue(new Callback<TrainingLoginSuccess>() {
+        trainingApi.trainingLogin(map).enqueue(new Callback<TrainingLoginSuccess>() {
             @Override
             public void onResponse(Call<TrainingLoginSuccess> call, Response<TrainingLoginSuccess> response) {
                 if (response.isSuccessful()) {
-                    if (body.getSuccess()) {
+                    if (response.body().isStatus()) {
                         thisb.linearLoading.setVisibility(View.GONE);
                         if (body.getPermission_status().equals("1")) {
                             prefs.putIsLogin(true);
@@ -201,7 +203,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             Log.e("response version", body.getLatest_version_android());
                             Boolean isForceUpdate = body.getIs_force_update_android();
                             Log.e("current version", String.valueOf(isForceUpdate) + ":::");
-                            if (Double.parseDouble(body.getLatest_version_android()) != Double.parseDouble(finalVersionName)) {
+                            String latest = body.getLatest_version_android();
+                            boolean differs;
+                            try {
+                                differs = Double.parseDouble(latest) != Double.parseDouble(finalVersionName);
+                            } catch (NumberFormatException e) {
+                                differs = !latest.equals(finalVersionName);
+                            }
+                            if (differs) {
                                 prefs.isShowUpdate(true);
                                 prefs.isForceUpdate(isForceUpdate);
                             } else {

@@ -184,8 +184,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         permissions.add(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         permissions.add(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        // Besides filtering, this starts the animation once for every permission already held.
-        // With both permissions held, scaleAndUnscale runs twice.
+        // Besides filtering, this starts the animation when every permission is already held.
         permissionsToRequest = findUnAskedPermissions(permissions);
         //get the permissions that are not granted yet..
         //we will store this in a global list to access later.
@@ -221,7 +220,9 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         for (String perm : wanted) {
             if (!hasPermission(perm)) {
                 result.add(perm);
-            }else{
+            }else if (result.isEmpty() && perm.equals(wanted.get(wanted.size() - 1))){
+                // The last wanted permission with none missing: nothing is asked, so the pulse
+                // starts here. Otherwise onRequestPermissionsResult starts it.
                 scaleAndUnscale();
             }
         }
@@ -326,12 +327,11 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
             appCode = getPackageManager().getPackageInfo(this.getPackageName(),
                     0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            // The device, version and country fields are filled only when the package lookup
-            // fails. Otherwise they are sent as empty strings.
-            deviceName = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
-            androidVersion = android.os.Build.VERSION.SDK_INT + "";
-            country = this.getResources().getConfiguration().locale.getDisplayCountry();
+            e.printStackTrace();
         }
+        deviceName = android.os.Build.MANUFACTURER + android.os.Build.MODEL;
+        androidVersion = android.os.Build.VERSION.SDK_INT + "";
+        country = this.getResources().getConfiguration().locale.getDisplayCountry();
         api_details.putLogin(prefs.getUseremail(),prefs.getUserpassword(),prefs.getFcmToken(),
                 appCode,country,deviceName,androidVersion,"Android")
                 .enqueue(new Callback<GetLoginSuccess>() {
@@ -359,10 +359,17 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
                                     Log.e("current version",flag+":::");
 
                                     // Versions are compared as doubles, so "1.10" and "1.1" both
-                                    // parse to 1.1 and count as equal. A versionName such as
-                                    // "1.2.3" throws NumberFormatException here. Any difference,
+                                    // parse to 1.1 and count as equal. A name that is no number,
+                                    // such as "1.2.3" or "", is compared as text. Any difference,
                                     // higher or lower, flags an update.
-                                    if (Double.parseDouble(response.body().getLatest_version_android()) != Double.parseDouble(appCode)) {
+                                    String latest = response.body().getLatest_version_android();
+                                    boolean differs;
+                                    try {
+                                        differs = Double.parseDouble(latest) != Double.parseDouble(appCode);
+                                    } catch (NumberFormatException e) {
+                                        differs = !latest.equals(appCode);
+                                    }
+                                    if (differs) {
                                         prefs.isShowUpdate(true);
                                         prefs.isForceUpdate(flag);
                                     } else {
