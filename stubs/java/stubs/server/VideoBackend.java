@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
 /**
@@ -38,6 +39,8 @@ public final class VideoBackend {
     private final Map<String, Set<String>> views = new HashMap<>();
     private final Map<String, Map<String, JsonObject>> resume = new HashMap<>();
     private int logins;
+    /** Vimeo ids whose files Vimeo is still making: their configuration names no file yet. */
+    public final Set<String> transcoding = ConcurrentHashMap.newKeySet();
 
     VideoBackend(String base, JsonObject accounts, JsonObject catalogue) {
         this.base = base;
@@ -188,7 +191,7 @@ public final class VideoBackend {
             if (str(v, "vimeo_id").equals(vimeoId)) {
                 JsonObject file = obj("url", base + "files/" + vimeoId + ".mp4", "mime", "video/mp4", "quality", "360p");
                 return obj("video", obj("id", v.get("vimeo_id"), "title", str(v, "title"), "duration", v.get("duration")),
-                        "request", obj("files", obj("progressive", List.of(file))));
+                        "request", obj("files", obj("progressive", transcoding.contains(vimeoId) ? List.of() : List.of(file))));
             }
         }
         return null;

@@ -30,11 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
@@ -113,6 +116,17 @@ public class PlayTest {
         new Prefernces(null).putIsLogin(false);
         openLeadingList().getChildAt(0).performClick();
         assertEquals(LoginActivity.class.getName(), system.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fileNotMadeYetIsAskedForAgainLater() {
+        server.videos().transcoding.add("760502");
+        openLeadingList().getChildAt(1).performClick();
+        player = Robolectric.buildActivity(VideoViewActivity.class, system.getNextStartedActivity()).setup().get();
+        assertEquals("Cannot Connect to Server. Please Wait!", ShadowToast.getTextOfLatestToast());
+        server.videos().transcoding.clear();
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        assertEquals(server.baseUrl() + "files/760502.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
     }
 
     /** Home tab, then the "Leading" subcategory's video list. */

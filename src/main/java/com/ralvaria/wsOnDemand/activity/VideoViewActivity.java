@@ -305,7 +305,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 String link = vimeoLink.getVideoLink(videoUrl);
                 castUrl = link;
                 Log.e("vimeo url",link);
-                // A null or empty lookup result makes this method call itself again straight away.
+                // A null or empty lookup result asks again after 1200 ms, while the screen is open.
                 if (link!=null && !link.equalsIgnoreCase("") && !link.isEmpty()){
                     if (Accessibilities.isNetworkAvailable(VideoViewActivity.this)) {
                         setVideo(link);
@@ -315,7 +315,10 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     }
                 }else {
                     Toast.makeText(VideoViewActivity.this, "Cannot Connect to Server. Please Wait!", Toast.LENGTH_SHORT).show();
-                    getVimeoLink();
+                    new Handler().postDelayed(() -> {
+                        if (!isFinishing())
+                            getVimeoLink();
+                    },1200);
                 }
             } catch(Exception ex) {
                 ex.printStackTrace();
