@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -127,6 +128,23 @@ public class PlayTest {
         server.videos().transcoding.clear();
         ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
         assertEquals(server.baseUrl() + "files/760502.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
+    }
+
+    @Test
+    public void closedPlayerStopsReadingThePosition() {
+        new Prefernces(null).putIsLogin(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
+                .putExtra("videoLink", server.baseUrl() + "vimeo/video/760502").putExtra("videoTime", "");
+        ActivityController<VideoViewActivity> screen = Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
+        player = screen.get();
+        VideoView video = player.findViewById(R.id.video_view);
+        // Prepared twice, as after a resume; then the screen closes.
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        screen.pause().stop().destroy();
+        Host.settle();
+        playTo(video, 50_000);
+        assertEquals(0, (int) ReflectionHelpers.<Integer>getField(player, "saveVideoTime"));
     }
 
     /** Home tab, then the "Leading" subcategory's video list. */

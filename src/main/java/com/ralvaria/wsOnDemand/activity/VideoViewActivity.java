@@ -541,6 +541,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      */
     private void timerCounter(){
 
+        // A player prepared again (e.g. after a resume) replaces the earlier timer.
+        if (timer!=null)
+            timer.cancel();
         timer= new Timer();
         TimerTask timerTask=new TimerTask() {
             @Override
@@ -563,6 +566,14 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             callingTimerService();
         }
         Log.e("stop","called");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The poll ends with the screen; callingTimerService stops it only for a signed-in user.
+        if (timer!=null)
+            timer.cancel();
     }
 
     // Hands the playback position to VideoResumeService so the video can be resumed later
