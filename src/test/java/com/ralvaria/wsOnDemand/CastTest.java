@@ -82,6 +82,7 @@ public class CastTest {
         MediaLoadRequestData loaded = CastStandIn.loaded();
         MediaInfo media = loaded.getMediaInfo();
         assertEquals(server.baseUrl() + "files/760502.mp4", media.getContentId());
+        assertEquals("video/mp4", media.getContentType());
         assertEquals("Leading through a gate", media.getMetadata().getString(MediaMetadata.KEY_TITLE));
         assertEquals(server.baseUrl() + "thumbs/video-502.png", media.getMetadata().getImages().get(0).getUrl().toString());
         assertEquals(40_000, loaded.getCurrentTime());

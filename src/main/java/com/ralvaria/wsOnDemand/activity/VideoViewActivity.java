@@ -211,7 +211,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
         return new MediaInfo.Builder(castUrl)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(movieMetadata)
                 .build();
     }
