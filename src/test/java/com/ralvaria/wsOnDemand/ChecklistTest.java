@@ -128,6 +128,19 @@ public class ChecklistTest {
         assertEquals(centre(R.drawable.ic_checkmark), statusIcon(steps, 1));
     }
 
+    @Test
+    public void doneLeftBeforeTheAnswerShowsNoDialog() {
+        CheckListActivity checkLists = Host.open(new Intent(RuntimeEnvironment.getApplication(), CheckListActivity.class)
+                .putExtra("horseId", "1"));
+        ActivityController<TrainingCheckListActivity> stepsScreen = follow(row(checkLists.findViewById(R.id.rv_training_check_list), 0), TrainingCheckListActivity.class, null);
+        TrainingDetailActivity detail = follow(row(stepsScreen.get().findViewById(R.id.rv_training_check_list), 0), TrainingDetailActivity.class, stepsScreen).get();
+        detail.findViewById(R.id.txtDone).performClick();
+        detail.onBackPressed();
+        Host.settle();
+        assertEquals(2f, server.training().rating("1", "31"), 0f);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
     /**
      * Clicks the view and brings up the activity it started, as the system would; the screen
      * left behind (when given) is paused and stopped.

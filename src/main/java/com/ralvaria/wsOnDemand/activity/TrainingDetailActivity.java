@@ -146,8 +146,9 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
                 startActivity(intent);
                 break;
             // The spinner is hidden again on every failure path. After a successful submit it
-            // stays until the activity finishes.
+            // stays until the activity finishes. While it shows, Done sends nothing more.
             case R.id.txtDone:
+                if (binding.aviProgress.getVisibility() == View.VISIBLE) break;
                 if (Accessibilities.isNetworkAvailable(this)) {
                     binding.aviProgress.setVisibility(View.VISIBLE);
                     submitTraining();
@@ -218,6 +219,8 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
         api_details.submitTraining(params).enqueue(new Callback<AddHorseSuccess>() {
             @Override
             public void onResponse(Call<AddHorseSuccess> call, Response<AddHorseSuccess> response) {
+                // A screen left while the submit was pending shows nothing more.
+                if (isFinishing()) return;
                 if(response.isSuccessful()){
                     // A successful HTTP status alone is not enough; the body's status flag must
                     // also be true.
