@@ -166,10 +166,13 @@ public class TrainingCheckListActivity extends AppCompatActivity implements View
                             }
                         }
 
-                        // An empty result hides the list and shows the no-data text instead.
+                        // An empty result hides the list and shows the no-data text instead; a
+                        // non-empty one shows the list again.
                         if (stepsItems.size() != 0) {
                             binding.executePendingBindings();
                             trainingCheckListAdapter.notifyDataSetChanged();
+                            binding.rvTrainingCheckList.setVisibility(View.VISIBLE);
+                            binding.txtNoData.setVisibility(View.GONE);
                         } else {
                             binding.rvTrainingCheckList.setVisibility(View.GONE);
                             binding.txtNoData.setVisibility(View.VISIBLE);
