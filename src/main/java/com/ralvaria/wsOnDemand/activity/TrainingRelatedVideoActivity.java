@@ -101,7 +101,8 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
 
     private void callHomeAPI() {
         Log.e("videoID", videoIds.toString());
-        // Refreshes the downloaded-video names from the local database before each fetch.
+        // Refreshes the downloaded-video names from the local database before each fetch, in the
+        // list the adapter holds.
         getDownloadList();
         if(Accessibilities.isNetworkAvailable(this)){
             // Rebuilds the same comma list the screen received, spaces included.
@@ -198,8 +199,8 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
         }
     }
     private void getDownloadList(){
-        downloadList =new ArrayList<>();
-        downloadList= dbHelper.downloadDao().getAllName();
+        downloadList.clear();
+        downloadList.addAll(dbHelper.downloadDao().getAllName());
     }
     @Override
     public void onPause() {
