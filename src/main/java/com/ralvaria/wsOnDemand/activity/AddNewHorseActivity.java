@@ -271,11 +271,12 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             // Create the File where the photo will be stored
             File photoFile = null;
-            // If the target file cannot be created, the capture is abandoned without any message.
+            // If the target file cannot be created, the capture is abandoned with a message.
             try {
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Toast.makeText(this, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
                 return;
             }
 

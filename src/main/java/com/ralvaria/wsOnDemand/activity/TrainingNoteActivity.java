@@ -389,6 +389,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
+                Toast.makeText(this, "Cancelling, required permissions are not granted", Toast.LENGTH_LONG).show();
                 return;
             }
             // Continue only if the File was successfully created
@@ -807,8 +808,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                         // the row is saved without bytes.
                         if (!TextUtils.isEmpty(selectedVideoFilePath)) {
 
-                            try {
-                                FileInputStream fis = new FileInputStream(selectedVideoFilePath);
+                            try (FileInputStream fis = new FileInputStream(selectedVideoFilePath)) {
                                 ByteArrayOutputStream bao = new ByteArrayOutputStream();
                                 // Reads 1024-byte chunks until read returns -1 at end of file;
                                 // e.g. a 3000-byte file takes 3 reads (1024, 1024, 952).
@@ -880,8 +880,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                         }
                         if (!TextUtils.isEmpty(selectedVideoFilePath)) {
 
-                            try {
-                                FileInputStream fis = new FileInputStream(selectedVideoFilePath);
+                            try (FileInputStream fis = new FileInputStream(selectedVideoFilePath)) {
                                 ByteArrayOutputStream bao = new ByteArrayOutputStream();
                                 byte[] buffer = new byte[1024];
                                 int len1 = 0;
