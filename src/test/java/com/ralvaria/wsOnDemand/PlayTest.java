@@ -28,13 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import stubs.host.Host;
 import stubs.server.StubServer;
@@ -115,6 +119,34 @@ public class PlayTest {
         new Prefernces(null).putIsLogin(false);
         openLeadingList().getChildAt(0).performClick();
         assertEquals(LoginActivity.class.getName(), system.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fileNotMadeYetIsAskedForAgainLater() {
+        server.videos().transcoding.add("760502");
+        openLeadingList().getChildAt(1).performClick();
+        player = Robolectric.buildActivity(VideoViewActivity.class, system.getNextStartedActivity()).setup().get();
+        assertEquals("Cannot Connect to Server. Please Wait!", ShadowToast.getTextOfLatestToast());
+        server.videos().transcoding.clear();
+        ShadowLooper.idleMainLooper(1200, TimeUnit.MILLISECONDS);
+        assertEquals(server.baseUrl() + "files/760502.mp4", shadowOf((VideoView) player.findViewById(R.id.video_view)).getVideoPath());
+    }
+
+    @Test
+    public void closedPlayerStopsReadingThePosition() {
+        new Prefernces(null).putIsLogin(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoViewActivity.class)
+                .putExtra("videoLink", server.baseUrl() + "vimeo/video/760502").putExtra("videoTime", "");
+        ActivityController<VideoViewActivity> screen = Robolectric.buildActivity(VideoViewActivity.class, intent).setup();
+        player = screen.get();
+        VideoView video = player.findViewById(R.id.video_view);
+        // Prepared twice, as after a resume; then the screen closes.
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        shadowOf(video).getOnPreparedListener().onPrepared(new MediaPlayer());
+        screen.pause().stop().destroy();
+        Host.settle();
+        playTo(video, 50_000);
+        assertEquals(0, (int) ReflectionHelpers.<Integer>getField(player, "saveVideoTime"));
     }
 
     /** Home tab, then the "Leading" subcategory's video list. */

@@ -211,7 +211,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
 
         return new MediaInfo.Builder(castUrl)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setContentType("videos/mp4")
+                .setContentType("video/mp4")
                 .setMetadata(movieMetadata)
                 .build();
     }
@@ -305,7 +305,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                 String link = vimeoLink.getVideoLink(videoUrl);
                 castUrl = link;
                 Log.e("vimeo url",link);
-                // A null or empty lookup result makes this method call itself again straight away.
+                // A null or empty lookup result asks again after 1200 ms, while the screen is open.
                 if (link!=null && !link.equalsIgnoreCase("") && !link.isEmpty()){
                     if (Accessibilities.isNetworkAvailable(VideoViewActivity.this)) {
                         setVideo(link);
@@ -315,7 +315,10 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
                     }
                 }else {
                     Toast.makeText(VideoViewActivity.this, "Cannot Connect to Server. Please Wait!", Toast.LENGTH_SHORT).show();
-                    getVimeoLink();
+                    new Handler().postDelayed(() -> {
+                        if (!isFinishing())
+                            getVimeoLink();
+                    },1200);
                 }
             } catch(Exception ex) {
                 ex.printStackTrace();
@@ -538,6 +541,9 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
      */
     private void timerCounter(){
 
+        // A player prepared again (e.g. after a resume) replaces the earlier timer.
+        if (timer!=null)
+            timer.cancel();
         timer= new Timer();
         TimerTask timerTask=new TimerTask() {
             @Override
@@ -560,6 +566,14 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             callingTimerService();
         }
         Log.e("stop","called");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The poll ends with the screen; callingTimerService stops it only for a signed-in user.
+        if (timer!=null)
+            timer.cancel();
     }
 
     // Hands the playback position to VideoResumeService so the video can be resumed later
