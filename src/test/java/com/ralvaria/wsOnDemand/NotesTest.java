@@ -232,6 +232,10 @@ public class NotesTest {
         Dialog edit = tap(row(list, 0));
         edit.findViewById(R.id.layoutAddVideo).performClick();
         allowLastPermission(Manifest.permission.CAMERA);
+        // A video the media store has no row for is no path to keep, and no crash.
+        pick(R.id.tv_gallery, new Intent().setData(Uri.parse("content://media/external/video/media/9")));
+        tap(edit.findViewById(R.id.layoutAddVideo)).findViewById(R.id.txt_remove).performClick();
+        edit.findViewById(R.id.layoutAddVideo).performClick();
         pick(R.id.tv_gallery, new Intent().setData(video(3)));
         done(edit);
         NoteData stored = local(note().get("id").getAsInt());
@@ -374,12 +378,15 @@ public class NotesTest {
         return Uri.parse("content://media/external/video/media/" + id);
     }
 
-    /** The system's media store as the app asks it: a video's file path in the _data column. */
+    /** The system's media store as the app asks it: a recorded video's file path in the _data column. */
     public static class MediaStoreStandIn extends ContentProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{videoFile(Integer.parseInt(uri.getLastPathSegment())).getPath()});
+            File file = videoFile(Integer.parseInt(uri.getLastPathSegment()));
+            if (file.exists()) {
+                cursor.addRow(new Object[]{file.getPath()});
+            }
             return cursor;
         }
 

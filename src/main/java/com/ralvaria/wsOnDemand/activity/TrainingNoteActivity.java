@@ -732,15 +732,15 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
     /**
      * Resolves a content URI to a file path through the shared "_data" column, because
      * ThumbnailUtils and FileInputStream below need a path, not a URI. The cursor comes from
-     * managedQuery, so the activity manages its lifecycle. If the provider returns no row,
-     * moveToFirst fails and getString throws.
+     * managedQuery, so the activity manages its lifecycle. A provider with no such column or no
+     * row gives the URI's own path.
      */
     public String getRealPathFromURI(Uri contentUri) {
         String[] proj = {MediaStore.Audio.Media.DATA};
         Cursor cursor = managedQuery(contentUri, proj, null, null, null);
-        int column_index = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA);
-        cursor.moveToFirst();
-        return cursor.getString(column_index);
+        int column_index = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Audio.Media.DATA);
+        String path = column_index >= 0 && cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        return path != null ? path : contentUri.getPath();
     }
 
     /**
