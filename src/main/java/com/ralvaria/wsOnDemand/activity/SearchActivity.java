@@ -59,7 +59,7 @@ public class SearchActivity extends AppCompatActivity implements SearchDataAdapt
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search);
 
         // setStatusBarColor exists only from API 21.
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
             window.setStatusBarColor(this.getResources().getColor(R.color.colorPrimary));
         }

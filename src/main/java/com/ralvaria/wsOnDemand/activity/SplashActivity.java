@@ -188,7 +188,7 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         permissionsToRequest = findUnAskedPermissions(permissions);
         //get the permissions that are not granted yet..
         //we will store this in a global list to access later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (permissionsToRequest.size() > 0) {
                 requestPermissions(permissionsToRequest.toArray(new String[permissionsToRequest.size()]), MY_PERMISSIONS_REQUEST_STORAGE);
                 Log.d("Tag", "Permission requests");
