@@ -379,7 +379,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
                         Toast.makeText(mActivity, "Horse added successfully", Toast.LENGTH_SHORT).show();
                         thisb.aviProgress.setVisibility(View.GONE);
                         // -1 equals Activity.RESULT_OK, telling the caller that a horse was saved.
-                        setResult(-1);
+                        setResult(Activity.RESULT_OK);
                         finish();
                     } else {
                         thisb.aviProgress.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
                     if (response.body().isStatus()) {
                         Toast.makeText(mActivity, "Horse updated successfully", Toast.LENGTH_SHORT).show();
                         thisb.aviProgress.setVisibility(View.GONE);
-                        setResult(-1);
+                        setResult(Activity.RESULT_OK);
                         finish();
                     } else {
                         thisb.aviProgress.setVisibility(View.GONE);

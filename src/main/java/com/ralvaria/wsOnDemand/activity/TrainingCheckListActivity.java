@@ -219,7 +219,7 @@ public class TrainingCheckListActivity extends AppCompatActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK return for request 1002 carries a new horseId and reloads the list. data is
         // assumed non-null here.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TrainingCheckListStepsAdapter.TRAINING_DETAIL && resultCode == Activity.RESULT_OK) {
             horseId = data.getStringExtra("horseId");
             checkInternetAndCallAPI();
         }

@@ -300,7 +300,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                         // Result arrives in onRequestPermissionsResult under 2011, which opens the
                         // picker on grant.
                         requestPermissions(new String[]{Manifest.permission.CAMERA},
-                                2011);
+                                CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE);
                     } else {
                         askImageSelectionOption("image");
                     }
@@ -619,7 +619,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 2011 is the camera request from the add-photo button.
-        if (requestCode == 2011) {
+        if (requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 askImageSelectionOption("image");
             } else {
@@ -629,7 +629,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
         }
 
         // Continues only if mCropImageUri is set; otherwise this reports a refusal even on grant.
-        if (requestCode == 201) {
+        if (requestCode == CropImage.PICK_IMAGE_PERMISSIONS_REQUEST_CODE) {
             if (mCropImageUri != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 askImageSelectionOption("image");
             } else {
@@ -718,7 +718,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
         // 203 is the request code the cropper library delivers its result under after start(this).
         // Both the camera (1) and gallery (2) flows end here, so selectedFilePath is only set from
         // a cropped image.
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 selectedFilePath = result.getUri().getPath();
