@@ -536,10 +536,10 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
     private void openRemoveImageVideoDialog() {
         // Bottom sheet for a shown photo, offering cancel, remove or view.
         DialogRemovePhotoVideoBinding popupLayoutBinding = DataBindingUtil.inflate(LayoutInflater.from(mActivity), R.layout.dialog_remove_photo_video, null, false);
-        BottomSheetDialog mCameraDialog = new BottomSheetDialog(mActivity);
-        mCameraDialog.setContentView(popupLayoutBinding.getRoot());
+        BottomSheetDialog photoDialog = new BottomSheetDialog(mActivity);
+        photoDialog.setContentView(popupLayoutBinding.getRoot());
 
-        popupLayoutBinding.txtCancel.setOnClickListener(view -> mCameraDialog.dismiss());
+        popupLayoutBinding.txtCancel.setOnClickListener(view -> photoDialog.dismiss());
         popupLayoutBinding.txtRemove.setOnClickListener(view -> {
             // Clearing the path means Done will not upload. In edit mode the flag tells the server
             // to drop the stored photo.
@@ -547,7 +547,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
             selectedFilePath = "";
             thisb.imgHorse.setImageDrawable(null);
             thisb.imgAddHorse.setVisibility(View.VISIBLE);
-            mCameraDialog.dismiss();
+            photoDialog.dismiss();
 
         });
         popupLayoutBinding.txtView.setOnClickListener(view -> {
@@ -564,10 +564,10 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
             }
 
 
-            mCameraDialog.dismiss();
+            photoDialog.dismiss();
         });
 
-        mCameraDialog.show();
+        photoDialog.show();
     }
 
 }
