@@ -201,7 +201,7 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
             while (downloading) {
                 try {
                     int bytesDownloaded = 0;
-                    int videoDuration = 0;
+                    int totalBytes = 0;
                     DownloadManager.Query query = new DownloadManager.Query();
                     query.setFilterById(downloadID);
                     Cursor cursor = downloadManager.query(query);
@@ -212,12 +212,12 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
                         bytesDownloaded = cursor.getInt(bidx);
 
                         int idx = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES);
-                        videoDuration = cursor.getInt(idx);
+                        totalBytes = cursor.getInt(idx);
 
                         idx = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                         int status = cursor.getInt(idx);
                         if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) downloading = false;//DownloadManager.STATUS_SUCCESSFUL
-                        double percentage = (int) ((bytesDownloaded * 100L) / Math.abs(videoDuration));
+                        double percentage = (int) ((bytesDownloaded * 100L) / Math.abs(totalBytes));
                         runOnUiThread(() -> {
                             thisb.progressBar.setProgress((int) percentage);
                             thisb.txtProgress.setText((int) percentage + "%");
