@@ -239,15 +239,15 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
     public void onBackPressed() {
         // Name of the top back-stack entry, or "none" when the stack is empty; "none" falls
         // through to the home tab below.
-        String topActivity = getCurrentFragment();
-        if (!TextUtils.isEmpty(topActivity)) {
-            if (topActivity.equalsIgnoreCase(TAG_FAVOURITES)) {
+        String topTag = getCurrentFragment();
+        if (!TextUtils.isEmpty(topTag)) {
+            if (topTag.equalsIgnoreCase(TAG_FAVOURITES)) {
                 thisb.bottomNavigationView.getMenu().findItem(R.id.navigation_favourite).setChecked(true);
-            } else if (topActivity.equalsIgnoreCase(TAG_RECENTS)) {
+            } else if (topTag.equalsIgnoreCase(TAG_RECENTS)) {
                 thisb.bottomNavigationView.getMenu().findItem(R.id.navigation_recents).setChecked(true);
-            } else if (topActivity.equalsIgnoreCase(TAG_DOWNLOADS)) {
+            } else if (topTag.equalsIgnoreCase(TAG_DOWNLOADS)) {
                 thisb.bottomNavigationView.getMenu().findItem(R.id.navigation_downloads).setChecked(true);
-            } else if (topActivity.equalsIgnoreCase(TAG_TRAIN)) {
+            } else if (topTag.equalsIgnoreCase(TAG_TRAIN)) {
                 thisb.bottomNavigationView.getMenu().findItem(R.id.navigation_train_horse).setChecked(true);
             } else {
                 thisb.bottomNavigationView.getMenu().findItem(R.id.navigation_home).setChecked(true);
