@@ -186,10 +186,10 @@ public class SearchActivity extends AppCompatActivity implements SearchDataAdapt
         // request leaves the previous list in place.
         if (favList != null && favList.size() > 0) {
             for (GetSearchDataSuccess.Data item : dataList) {
-                for (GetFavDataSuccess.Data isFavItem : favList) {
+                for (GetFavDataSuccess.Data favItem : favList) {
                     // Ids are compared as trimmed strings, ignoring case, because the result id is
                     // turned into a string first.
-                    if (isFavItem.getId().trim().equalsIgnoreCase(String.valueOf(item.getId()).trim())) {
+                    if (favItem.getId().trim().equalsIgnoreCase(String.valueOf(item.getId()).trim())) {
                         item.setIs_favorite(1);
                     }
                 }
