@@ -147,7 +147,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
         // This is the total size of the volume, not the free space, in whole MB. With a block size
         // of 4096 and 1,000,000 blocks, that is 4,096,000,000 / 1,048,576 = 3906 MB.
-        long bytesAvailable = ((long) stat.getBlockSize() * (long) stat.getBlockCount()) / (1024 * 1024);
+        long totalMb = ((long) stat.getBlockSize() * (long) stat.getBlockCount()) / (1024 * 1024);
 
         // The same path is built in deleteAllDownloads, so the two must stay identical.
         String path = Environment.getExternalStorageDirectory().toString() + "/Android/data/" + MyApp.getContext().getApplicationContext().getPackageName() + "/files/Videos";
@@ -174,16 +174,16 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             res = (result / 1024) + " GB";
 
         String max = "";
-        if (bytesAvailable < 1024)
-            max = bytesAvailable + " MB";
+        if (totalMb < 1024)
+            max = totalMb + " MB";
         else
-            max = (bytesAvailable / 1024) + " GB";
+            max = (totalMb / 1024) + " GB";
 
         thisb.txtSettingStorage.setText(res + " of " + max + " Used");
 
         // parseInt throws NumberFormatException if an MB value exceeds Integer.MAX_VALUE.
-        int count = Integer.parseInt(bytesAvailable + "");
-        int countemp = Integer.parseInt(result + "");
+        int count = Integer.parseInt(totalMb + "");
+        int usedMb = Integer.parseInt(result + "");
 
         // The bar is display-only: it is disabled and its thumb is hidden.
         thisb.seekBarStorage.setEnabled(false);
@@ -195,7 +195,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         // The max and the progress are both in MB, so the bar shows used size against total size.
         // The fill animates from 0 to the used MB over 200 ms.
         thisb.seekBarStorage.setMax(count);
-        final ValueAnimator animator = ValueAnimator.ofInt(0, countemp);
+        final ValueAnimator animator = ValueAnimator.ofInt(0, usedMb);
         animator.setDuration(200);
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
@@ -458,9 +458,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         if (files != null) {
             for (File file : files) {
                 // Only direct children of the directory are visited.
-                String dName = file.getName() + "";
+                String fileName = file.getName() + "";
 
-                File myFile = new File(path + "/" + dName);
+                File myFile = new File(path + "/" + fileName);
                 myFile.delete();
 
                 // Fall back to the canonical path, then to the app's private files, if the plain delete failed.
