@@ -89,8 +89,8 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
         int height = displaymetrics.heightPixels;
         // The video view is sized to the full display in pixels, so it covers the screen whatever
         // the layout says.
-        RelativeLayout.LayoutParams parms = new RelativeLayout.LayoutParams(width, height);
-        binding.videoSplash.setLayoutParams(parms);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
+        binding.videoSplash.setLayoutParams(params);
 
         Log.e("splash name", "2131820544");
 
@@ -249,13 +249,13 @@ public class SplashActivity extends AppCompatActivity implements View.OnClickLis
     // Copy the video from raw resources to the file system
     // so that we can later use it from the video player
     private void copyAssets() {
-        File f1 = new File(Environment.getExternalStorageDirectory().toString()
+        File filesDir = new File(Environment.getExternalStorageDirectory().toString()
                 + "/Android/data/"
                 + getApplicationContext().getPackageName() + "/files");
         // The parent directory must exist before FileOutputStream opens the file, or it throws
         // FileNotFoundException.
-        if (!f1.exists()) {
-            f1.mkdirs();
+        if (!filesDir.exists()) {
+            filesDir.mkdirs();
         }
         String destinationPath = Environment.getExternalStorageDirectory()
                 + "/Android/data/"
