@@ -230,20 +230,20 @@ public class TrainingCheckListActivity extends AppCompatActivity implements View
      * case. For example, titles A, a, B give headers at 0 and 2. Every step needs a non-null
      * header title.
      */
-    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<StepsItem> people) {
+    private RecyclerSectionItemDecoration.SectionCallback getSectionCallback(final List<StepsItem> steps) {
         return new RecyclerSectionItemDecoration.SectionCallback() {
             @Override
             public boolean isSection(int position) {
                 return position == 0
-                        || !people.get(position)
+                        || !steps.get(position)
                         .getHeaderTitle()
-                        .equalsIgnoreCase(people.get(position - 1)
+                        .equalsIgnoreCase(steps.get(position - 1)
                                 .getHeaderTitle());
             }
 
             @Override
             public CharSequence getSectionHeader(int position) {
-                return people.get(position)
+                return steps.get(position)
                         .getHeaderTitle();
             }
         };
