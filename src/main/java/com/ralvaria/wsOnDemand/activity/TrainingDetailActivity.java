@@ -89,16 +89,16 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
         TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
         TextView txtSubmit = dialogView.findViewById(R.id.txt_submit);
         ratingBar.setRating(rate);
-        AlertDialog b = dialogBuilder.create();
-        b.show();
-        txtCancel.setOnClickListener(view -> b.dismiss());
+        AlertDialog dialog = dialogBuilder.create();
+        dialog.show();
+        txtCancel.setOnClickListener(view -> dialog.dismiss());
         txtSubmit.setOnClickListener(view -> {
-            b.dismiss();
+            dialog.dismiss();
             binding.ratingBar.setRating(ratingBar.getRating());
         });
         // Replaces the dialog's default window background with a transparent one, so only the
         // inflated layout is drawn.
-        b.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     private void initViews() {
@@ -176,8 +176,8 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
                     builder1.setPositiveButton(
                             getString(R.string.ok),
                             (dialog, id1) -> dialog.dismiss());
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    AlertDialog alert = builder1.create();
+                    alert.show();
                 }
                 break;
             case R.id.btnCommonProblemVideos:
@@ -197,8 +197,8 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
                     builder1.setPositiveButton(
                             getString(R.string.ok),
                             (dialog, id) -> dialog.dismiss());
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    AlertDialog alert = builder1.create();
+                    alert.show();
                 }
                 break;
             default:break;
@@ -245,8 +245,8 @@ public class TrainingDetailActivity extends AppCompatActivity implements View.On
                                     setResult(RESULT_OK,intent);
                                     finish();
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
                     }else {
                         binding.aviProgress.setVisibility(View.GONE);
                         Toast.makeText(mActivity, "Couldn't submit training. Try Again!", Toast.LENGTH_SHORT).show();
