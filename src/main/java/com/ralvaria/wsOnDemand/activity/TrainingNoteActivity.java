@@ -432,19 +432,19 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
     }
 
     private void openRemoveImageVideoDialog(String mediaType) {
-        DialogRemovePhotoVideoBinding binding = DataBindingUtil.inflate(
+        DialogRemovePhotoVideoBinding removeBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(mActivity), R.layout.dialog_remove_photo_video, null, false
         );
-        BottomSheetDialog dialog = new BottomSheetDialog(mActivity);
-        dialog.setContentView(binding.getRoot());
+        BottomSheetDialog removeDialog = new BottomSheetDialog(mActivity);
+        removeDialog.setContentView(removeBinding.getRoot());
 
-        binding.txtCancel.setOnClickListener(view -> {
-            dialog.dismiss();
+        removeBinding.txtCancel.setOnClickListener(view -> {
+            removeDialog.dismiss();
         });
 
         // Removal clears the path, sets the flag and restores the add icons, so the next tap on
         // the area picks media again.
-        binding.txtRemove.setOnClickListener(view -> {
+        removeBinding.txtRemove.setOnClickListener(view -> {
             if (mediaType.equalsIgnoreCase("video")) {
                 isVideoRemoved = 1;
                 selectedVideoFilePath = "";
@@ -457,12 +457,12 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                 dialogBinding.imgNote.setImageDrawable(null);
                 dialogBinding.imgAddNote.setVisibility(View.VISIBLE);
             }
-            dialog.dismiss();
+            removeDialog.dismiss();
         });
 
         // In edit mode the stored paths win over a new selection. A video path containing "://"
         // plays in VideoViewActivity; anything else goes to an external viewer as mp4.
-        binding.txtView.setOnClickListener(view -> {
+        removeBinding.txtView.setOnClickListener(view -> {
             if (isEdit) {
                 if (mediaType.equalsIgnoreCase("video")) {
                     if (Accessibilities.isNetworkAvailable(this)) {
@@ -506,10 +506,10 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                     Accessibilities.viewImageVideo(mActivity, "image/*", selectedFilePath);
                 }
             }
-            dialog.dismiss();
+            removeDialog.dismiss();
         });
 
-        dialog.show();
+        removeDialog.show();
     }
 
     /**
@@ -813,9 +813,9 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                                 // Reads 1024-byte chunks until read returns -1 at end of file;
                                 // e.g. a 3000-byte file takes 3 reads (1024, 1024, 952).
                                 byte[] buffer = new byte[1024];
-                                int len1 = 0;
-                                while ((len1 = fis.read(buffer)) != -1) {
-                                    bao.write(buffer, 0, len1);
+                                int len = 0;
+                                while ((len = fis.read(buffer)) != -1) {
+                                    bao.write(buffer, 0, len);
                                 }
                                 byte[] videoData = bao.toByteArray();
                                 response.body().getData().setVideo(videoData);
@@ -883,9 +883,9 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                             try (FileInputStream fis = new FileInputStream(selectedVideoFilePath)) {
                                 ByteArrayOutputStream bao = new ByteArrayOutputStream();
                                 byte[] buffer = new byte[1024];
-                                int len1 = 0;
-                                while ((len1 = fis.read(buffer)) != -1) {
-                                    bao.write(buffer, 0, len1);
+                                int len = 0;
+                                while ((len = fis.read(buffer)) != -1) {
+                                    bao.write(buffer, 0, len);
                                 }
                                 byte[] videoData = bao.toByteArray();
                                 noteData.setVideo(videoData);
