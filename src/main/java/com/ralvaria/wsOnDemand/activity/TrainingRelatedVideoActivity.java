@@ -91,7 +91,7 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
     private void checkInternetAndCallAPI() {
         if(Accessibilities.isNetworkAvailable(this)){
         binding.linearLoading.setVisibility(View.VISIBLE);
-        callHomeAPI();
+        callVideoListAPI();
     }
     else{
         hideProgress();
@@ -99,16 +99,16 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
     }
     }
 
-    private void callHomeAPI() {
+    private void callVideoListAPI() {
         Log.e("videoID", videoIds.toString());
         // Refreshes the downloaded-video names from the local database before each fetch, in the
         // list the adapter holds.
         getDownloadList();
         if(Accessibilities.isNetworkAvailable(this)){
             // Rebuilds the same comma list the screen received, spaces included.
-            String videoIds2 = String.join(",", videoIds);
-            Log.e("joined", videoIds2);
-            api_details.getVideoList(prefs.getUserId(),videoIds2).enqueue(new Callback<GetAllVideoList>() {
+            String joinedIds = String.join(",", videoIds);
+            Log.e("joined", joinedIds);
+            api_details.getVideoList(prefs.getUserId(),joinedIds).enqueue(new Callback<GetAllVideoList>() {
                 @Override
                 public void onResponse(@NonNull Call<GetAllVideoList> call, @NonNull Response<GetAllVideoList> response) {
                     binding.linearLoading.setVisibility(View.GONE);
@@ -118,12 +118,12 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
                             if(dataAllVideoList !=null){
                                 filterVideoList.clear();
                                 // keep the videos in the order of the requested ids
-                                for(String tempIds:videoIds){
+                                for(String videoId:videoIds){
                                     for(GetAllVideoList.Data videoData: dataAllVideoList){
                                         // Matching compares the trimmed id text with the numeric
                                         // id's string form, so "007" does not match 7.
-                                        if(tempIds.trim().equalsIgnoreCase(String.valueOf(videoData.getId()))) {
-                                            Log.e("printID", tempIds);
+                                        if(videoId.trim().equalsIgnoreCase(String.valueOf(videoData.getId()))) {
+                                            Log.e("printID", videoId);
                                             filterVideoList.add(videoData);
                                         }
                                     }
@@ -189,7 +189,7 @@ public class TrainingRelatedVideoActivity extends AppCompatActivity implements V
             // retry panel again.
             case R.id.btn_retry: if (Accessibilities.isNetworkAvailable(mActivity)) {
                 showProgress();
-                callHomeAPI();
+                callVideoListAPI();
             } else {
                 hideProgress();
                 noInternet();
