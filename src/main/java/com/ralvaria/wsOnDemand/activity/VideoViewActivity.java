@@ -245,10 +245,10 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
             }
             savedUrl = videoUrl;
             Log.e("oldUrl:::",savedUrl);
-            Uri youtubeURi = Uri.parse(""+videoUrl);
+            Uri linkUri = Uri.parse(""+videoUrl);
             String trimmedUrl="";
             if (videoUrl.contains("http")){
-                trimmedUrl = youtubeURi.getLastPathSegment();
+                trimmedUrl = linkUri.getLastPathSegment();
                 videoUrl="https://player.vimeo.com/video/"+trimmedUrl;
             }
             Log.e("newUrl:::",videoUrl);
