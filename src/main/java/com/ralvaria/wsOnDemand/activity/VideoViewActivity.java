@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -225,7 +224,7 @@ public class VideoViewActivity extends AppCompatActivity implements View.OnClick
         mediaRouteButton = findViewById(R.id.btn_media);
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(this);
-        ((LinearLayout)findViewById(R.id.linear_back)).setOnClickListener(this);
+        findViewById(R.id.linear_back).setOnClickListener(this);
         CastButtonFactory.setUpMediaRouteButton(this, mediaRouteButton);
         aviLoading = findViewById(R.id.aviLoading);
         video_view = findViewById(R.id.video_view);
