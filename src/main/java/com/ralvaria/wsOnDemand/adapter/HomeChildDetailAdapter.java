@@ -201,7 +201,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
      * titleStr picks the action. Matching addToFav (case-insensitive) adds; any other title
      * removes. The same test sets the confirm button text.
      */
-    public void openDialog(final int posiiton, final String video_id, final String titleStr,
+    public void openDialog(final int position, final String video_id, final String titleStr,
                            String message) {
         LayoutInflater layoutInflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -243,9 +243,9 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
             public void onClick(View v) {
                 alertD.dismiss();
                 if (titleStr.equalsIgnoreCase(addToFav)) {
-                    addToFav(video_id, posiiton);
+                    addToFav(video_id, position);
                 } else {
-                    removeToFav(video_id, posiiton);
+                    removeToFav(video_id, position);
                 }
             }
         });

@@ -434,7 +434,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
      * Confirmation dialog. titleStr sets both the button text and the action: addToFav adds, and
      * any other title removes.
      */
-    public void openDialog(int posiiton, String video_id, String titleStr, String s2) {
+    public void openDialog(int position, String video_id, String titleStr, String s2) {
 
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -488,11 +488,11 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
 
                 if (titleStr.equalsIgnoreCase(addToFav)) {
 
-                    addToFav(video_id, posiiton);
+                    addToFav(video_id, position);
 
                 } else {
 
-                    removeToFav(video_id, posiiton);
+                    removeToFav(video_id, position);
 
                 }
 

@@ -163,7 +163,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
      * A titleStr equal to addToFav (ignoring case) adds; any other title removes. The dialog is
      * dismissed before the request is sent.
      */
-    public void openDialog(final int posiiton, final String video_id, final String titleStr, String message) {
+    public void openDialog(final int position, final String video_id, final String titleStr, String message) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.layout_dialog, null);
         TextView cancelText = (TextView) dialogView.findViewById(R.id.txt_cancel);
@@ -199,9 +199,9 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
             public void onClick(View v) {
                 dialog.dismiss();
                 if (titleStr.equalsIgnoreCase(addToFav)) {
-                    addToFav(video_id, posiiton);
+                    addToFav(video_id, position);
                 } else {
-                    removeToFav(video_id, posiiton);
+                    removeToFav(video_id, position);
                 }
 
             }

@@ -414,7 +414,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
      * A title equal to addToFav, ignoring case, selects adding; any other title selects removal.
      * The Yes label follows the same test.
      */
-    public void openDialog(int posiiton, String video_id, String titleStr, String message){
+    public void openDialog(int position, String video_id, String titleStr, String message){
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View content = inflater.inflate(R.layout.layout_dialog, null);
 
@@ -453,9 +453,9 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
             // on screen.
             alertDialog.dismiss();
                 if (titleStr.equalsIgnoreCase(addToFav)) {
-                    addToFav(video_id, posiiton);
+                    addToFav(video_id, position);
                 } else {
-                    removeToFav(video_id, posiiton);
+                    removeToFav(video_id, position);
                 }
             }
         });

@@ -141,7 +141,7 @@ public class SelectBreedDialogFragment extends DialogFragment implements View.On
     }
 
     @Override
-    public void selectBreedItem(int posiiton, String breed, LinearLayout linearLayout, TextView textView ) {
+    public void selectBreedItem(int position, String breed, LinearLayout linearLayout, TextView textView ) {
         // This writes through a static reference on AddNewHorseActivity, so that activity's
         // binding must be set when a breed is picked.
         AddNewHorseActivity.thisb.etHorseBreed.setText(breed);
