@@ -260,20 +260,20 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
                         ResumeVideoData data = dbHelper.resumeVideoDao().getResumeDataById(dataList.get(getAdapterPosition()).getVimio_url());
                         if (data != null) {
 
-                            String eventID = "" + data.getVideo_id();
-                            String linkUrl = "" + data.getVideo_url();
-                            String eventName = "" + data.getVideo_name();
-                            String eventImg = "" + data.getVideo_img();
-                            String eventTime = "" + data.getVideo_time();
+                            String videoId = "" + data.getVideo_id();
+                            String videoUrl = "" + data.getVideo_url();
+                            String videoName = "" + data.getVideo_name();
+                            String videoImg = "" + data.getVideo_img();
+                            String videoTime = "" + data.getVideo_time();
 
-                            // linkUrl fills two parameters.
+                            // videoUrl fills two parameters.
                             Accessibilities.openResumeAlertDialog((Activity) context,
-                                    eventID,
-                                    linkUrl,
-                                    linkUrl,
-                                    eventName,
-                                    eventImg,
-                                    eventTime,
+                                    videoId,
+                                    videoUrl,
+                                    videoUrl,
+                                    videoName,
+                                    videoImg,
+                                    videoTime,
                                     0,
                                     false);
 
@@ -434,7 +434,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
      * Confirmation dialog. titleStr sets both the button text and the action: addToFav adds, and
      * any other title removes.
      */
-    public void openDialog(int position, String video_id, String titleStr, String s2) {
+    public void openDialog(int position, String video_id, String titleStr, String message) {
 
         LayoutInflater layoutInflaterAndroid = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -458,7 +458,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
         }
 
         txtTitle.setText(titleStr);
-        txtMessage.setText(s2);
+        txtMessage.setText(message);
 
         AlertDialog.Builder alertDialogBuilderUserInput = new AlertDialog.Builder(context);
         alertDialogBuilderUserInput.setView(view);
