@@ -419,7 +419,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
         View content = inflater.inflate(R.layout.layout_dialog, null);
 
         TextView txtCancel = content.findViewById(R.id.txt_cancel);
-        LinearLayout yesImg = content.findViewById(R.id.linear_logout);
+        LinearLayout yesLayout = content.findViewById(R.id.linear_logout);
         TextView txtPositive = content.findViewById(R.id.txt_positive);
         TextView txtTitle = content.findViewById(R.id.txt_title);
         TextView txtMessage = content.findViewById(R.id.txt_message);
@@ -446,7 +446,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
             }
         });
 
-        yesImg.setOnClickListener(new View.OnClickListener() {
+        yesLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             // The dialog is closed before the request is sent, so a slow request leaves no dialog
@@ -463,12 +463,12 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
     }
 
     /**
-     * The value passed as user_id is the video id. The user id comes from preferences.
+     * The value passed as video_id is the video id. The user id comes from preferences.
      */
-    private void removeToFav(String user_id, int position) {
+    private void removeToFav(String video_id, int position) {
         API_Details apiDetails = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefernces = new Prefernces(context);
-        apiDetails.putREmoveFav(prefernces.getUserId(), user_id).enqueue(new Callback<GetSingleDataSuccess>() {
+        apiDetails.putREmoveFav(prefernces.getUserId(), video_id).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {
                 // The row is redrawn only on success. On a refusal, an HTTP error or a network
@@ -499,12 +499,12 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
      * Both ids are parsed with Integer.parseInt. A non-numeric stored user id or video id throws
      * NumberFormatException here, before any request is sent.
      */
-    private void addToFav(String user_id, int position) {
+    private void addToFav(String video_id, int position) {
         API_Details apiDetails = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefernces = new Prefernces(context);
         AddFavourite addFavourite = new AddFavourite();
         addFavourite.setUser_id(Integer.parseInt(prefernces.getUserId()));
-        addFavourite.setVideo_id(Integer.parseInt(user_id));
+        addFavourite.setVideo_id(Integer.parseInt(video_id));
         apiDetails.getFavouriteDataSuccess(addFavourite).enqueue(new Callback<GetFavouriteSuccess>() {
             @Override
             public void onResponse(Call<GetFavouriteSuccess> call, Response<GetFavouriteSuccess> response) {
