@@ -136,7 +136,7 @@ public class HistoryStorageAdapter extends RecyclerView.Adapter<HistoryStorageAd
                             ResumeVideoData resumeData = dbHelper.resumeVideoDao().getResumeDataById(historyList.get(getAdapterPosition()).getVideo_url());
                             if (resumeData != null) {
                                 String videoID = "" + resumeData.getVideo_id();
-                                String videoIDs = "" + resumeData.getVideo_url();
+                                String videoUrl = "" + resumeData.getVideo_url();
                                 String videoLink = "" + resumeData.getVideo_url();
                                 String videoName = "" + resumeData.getVideo_name();
                                 String videoImg = "" + resumeData.getVideo_img();
@@ -144,7 +144,7 @@ public class HistoryStorageAdapter extends RecyclerView.Adapter<HistoryStorageAd
 
                                 // The cast requires context to be an Activity. The dialog offers
                                 // to continue from the saved time.
-                                Accessibilities.openResumeAlertDialog((Activity) context, videoID, videoIDs, videoLink, videoName,
+                                Accessibilities.openResumeAlertDialog((Activity) context, videoID, videoUrl, videoLink, videoName,
                                         videoImg, videoTime, 0,false);
 
                             } else if (Accessibilities.isNetworkAvailable(context)) {
