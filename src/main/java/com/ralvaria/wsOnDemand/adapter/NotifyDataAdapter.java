@@ -120,8 +120,8 @@ public class NotifyDataAdapter extends RecyclerView.Adapter<NotifyDataAdapter.Vi
                 }
             } else if (elapsedDays < 30) {
 
-                int ja = Integer.parseInt(elapsedDays + "");
-                int newVal = ja / 7;
+                int days = Integer.parseInt(elapsedDays + "");
+                int newVal = days / 7;
                 if (newVal == 1) {
                     time = newVal + " week Ago";
                 } else {
@@ -130,9 +130,9 @@ public class NotifyDataAdapter extends RecyclerView.Adapter<NotifyDataAdapter.Vi
 
 
             } else {
-                int ja = Integer.parseInt(elapsedDays + "");
+                int days = Integer.parseInt(elapsedDays + "");
                 // From 30 to 364 days it uses 30-day months, so 364 days gives "12 Months Ago".
-                int newVal = ja / 30;
+                int newVal = days / 30;
                 if (newVal == 1) {
                     time = newVal + " Month Ago";
                 } else {
@@ -140,10 +140,10 @@ public class NotifyDataAdapter extends RecyclerView.Adapter<NotifyDataAdapter.Vi
                 }
             }
         } else {
-            int ja = Integer.parseInt(elapsedDays + "");
+            int days = Integer.parseInt(elapsedDays + "");
             // This branch takes 365 days or more, counted as 365-day years, so 730 days gives "2
             // Years Ago".
-            int newVal = ja / 365;
+            int newVal = days / 365;
             if (newVal == 1) {
                 time = newVal + " Year Ago";
             } else {
