@@ -59,7 +59,7 @@ public class HomeParentDataAdapter extends RecyclerView.Adapter<HomeParentDataAd
         // class's constructor order.
         adapter = new HomeChildDataAdapter(c, catList.get(position).getSubCat(), title,
                 introUrl, introThumb);
-        holder.reclycerChild.setAdapter(adapter);
+        holder.recyclerChild.setAdapter(adapter);
 
         // Returning true consumes every touch on the title, so the press colour is handled by hand
         // here. ACTION_CANCEL restores the colour without navigating.
@@ -80,15 +80,15 @@ public class HomeParentDataAdapter extends RecyclerView.Adapter<HomeParentDataAd
                         // Otherwise the exception is only logged and nothing opens. The back stack
                         // entry lets Back return here.
                         try {
-                            FragmentHomeParentDetail llf = new FragmentHomeParentDetail();
+                            FragmentHomeParentDetail fragment = new FragmentHomeParentDetail();
                             Bundle bundle = new Bundle();
                             // false means a whole category, not a subcategory, is passed under
                             // "maindata".
                             bundle.putBoolean("isSubCat", false);
                             bundle.putSerializable("maindata", catList.get(position));
-                            llf.setArguments(bundle);
+                            fragment.setArguments(bundle);
                             ((AppCompatActivity) v.getContext()).getSupportFragmentManager().
-                                    beginTransaction().replace(R.id.frame, llf).
+                                    beginTransaction().replace(R.id.frame, fragment).
                                     addToBackStack(null).commit();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -117,12 +117,12 @@ public class HomeParentDataAdapter extends RecyclerView.Adapter<HomeParentDataAd
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView txtTitle;
-        RecyclerView reclycerChild;
+        RecyclerView recyclerChild;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.txt_home_parent_title);
-            reclycerChild = itemView.findViewById(R.id.recyclerview_intro_home_child);
+            recyclerChild = itemView.findViewById(R.id.recyclerview_intro_home_child);
         }
     }
 }
