@@ -17,19 +17,19 @@ import java.util.List;
  * item_archive_months.
  */
 public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
-    LayoutInflater flater;
+    LayoutInflater inflater;
 
-    public CustomArchiveMonthsAdapter(Activity context, int resouceId,
+    public CustomArchiveMonthsAdapter(Activity context, int resourceId,
                                       int textviewId, List<ArchiveMonths> list) {
 
-        super(context, resouceId, textviewId, list);
-        flater = context.getLayoutInflater();
+        super(context, resourceId, textviewId, list);
+        inflater = context.getLayoutInflater();
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        View rowview = flater.inflate(R.layout.item_archive_months, null, true);
+        View rowview = inflater.inflate(R.layout.item_archive_months, null, true);
         final TextView txtTitle = (TextView) rowview
                 .findViewById(R.id.txt_title_archive_month);
 
@@ -61,7 +61,7 @@ public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
 
         ArchiveMonths itemData = getItem(position);
 
-        View rowview = flater.inflate(R.layout.item_archive_months, null, true);
+        View rowview = inflater.inflate(R.layout.item_archive_months, null, true);
         final TextView txtTitle = (TextView) rowview
                 .findViewById(R.id.txt_title_archive_month);
 
