@@ -262,8 +262,8 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
         addFavourite.setUser_id(Integer.parseInt(prefs.getUserId()));
         addFavourite.setVideo_id(Integer.parseInt(video_id));
 
-        Call<GetFavouriteSuccess> getSearchDataSuccessCall = api_details.getFavouriteDataSuccess(addFavourite);
-        getSearchDataSuccessCall.enqueue(new Callback<GetFavouriteSuccess>() {
+        Call<GetFavouriteSuccess> getFavouriteSuccessCall = api_details.getFavouriteDataSuccess(addFavourite);
+        getFavouriteSuccessCall.enqueue(new Callback<GetFavouriteSuccess>() {
             @Override
             public void onResponse(Call<GetFavouriteSuccess> call, retrofit2.Response<GetFavouriteSuccess> response) {
                 // A non-2xx response has a null body. The resulting exception is caught below and
