@@ -89,13 +89,13 @@ public class SelectBreedDialogFragment extends DialogFragment implements View.On
                 } else {
                     for (int i = 0; i < breedList.size(); i++) {
 
-                        String itemList = breedList.get(i);
+                        String breed = breedList.get(i);
 
 
                         // This is a case-insensitive substring match, so typing "ARAB" keeps
                         // "Arabian". breedList is only read here and never modified.
-                        if (itemList.toLowerCase().contains(s.toString().toLowerCase())) {
-                            tempList.add(itemList);
+                        if (breed.toLowerCase().contains(s.toString().toLowerCase())) {
+                            tempList.add(breed);
                         }
                     }
                     if (tempList.size() != 0) {
