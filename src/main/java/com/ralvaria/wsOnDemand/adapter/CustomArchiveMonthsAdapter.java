@@ -30,7 +30,7 @@ public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View rowview = inflater.inflate(R.layout.item_archive_months, null, true);
-        final TextView txtTitle = (TextView) rowview
+        final TextView txtTitle = rowview
                 .findViewById(R.id.txt_title_archive_month);
 
         ArchiveMonths itemData = getItem(position);
@@ -62,7 +62,7 @@ public class CustomArchiveMonthsAdapter extends ArrayAdapter<ArchiveMonths> {
         ArchiveMonths itemData = getItem(position);
 
         View rowview = inflater.inflate(R.layout.item_archive_months, null, true);
-        final TextView txtTitle = (TextView) rowview
+        final TextView txtTitle = rowview
                 .findViewById(R.id.txt_title_archive_month);
 
         if (position==0)

@@ -35,7 +35,7 @@ public class HomeParentDetailAdapter extends RecyclerView.Adapter<HomeParentDeta
         TextView txtTitle;
         public ViewHolder(View view) {
             super(view);
-            img = (ImageView) view.findViewById(R.id.img_child_home_data);
+            img = view.findViewById(R.id.img_child_home_data);
             txtTitle = view.findViewById(R.id.txt_child_home_data);
         }
     }

@@ -71,8 +71,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_child_detail, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     int i = 0;
@@ -166,11 +165,11 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
     public void openDialog(final int position, final String video_id, final String titleStr, String message) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.layout_dialog, null);
-        TextView cancelText = (TextView) dialogView.findViewById(R.id.txt_cancel);
-        LinearLayout logoutLayout = (LinearLayout) dialogView.findViewById(R.id.linear_logout);
-        TextView positiveText = (TextView) dialogView.findViewById(R.id.txt_positive);
-        TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
-        TextView messageText = (TextView) dialogView.findViewById(R.id.txt_message);
+        TextView cancelText = dialogView.findViewById(R.id.txt_cancel);
+        LinearLayout logoutLayout = dialogView.findViewById(R.id.linear_logout);
+        TextView positiveText = dialogView.findViewById(R.id.txt_positive);
+        TextView titleText = dialogView.findViewById(R.id.txt_title);
+        TextView messageText = dialogView.findViewById(R.id.txt_message);
 
         if (titleStr.equalsIgnoreCase(addToFav)) {
             positiveText.setText("   Yes, Add !  ");
