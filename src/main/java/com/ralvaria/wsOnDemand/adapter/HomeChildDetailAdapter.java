@@ -280,7 +280,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
                 @Override
                 public void run() {
                     if (Accessibilities.isWifiConnected(context)) {
-                        if (Build.VERSION.SDK_INT >= 19) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             Intent i = new Intent(context, DownloadingActivity.class);
                             i.putExtra("video_name", video_name);
                             i.putExtra("video_url", video_url);

@@ -90,7 +90,7 @@ public class HorseListAdapter extends RecyclerView.Adapter<HorseListAdapter.View
                     intent.putExtra("horseItem", listItem);
                     // This starts from the fragment, not the activity, so request code 1001
                     // returns to the fragment's onActivityResult.
-                    fragment.startActivityForResult(intent, 1001);
+                    fragment.startActivityForResult(intent, FragmentTrainHorse.ADD_HORSE);
                 }
             }
         });
