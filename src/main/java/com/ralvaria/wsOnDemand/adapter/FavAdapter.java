@@ -48,7 +48,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.ViewHolder> {
      * item data plus the button so its icon can be updated.
      */
     public interface clickFavItem {
-        void openDialog(int pos, String img_id, String btnType, String btnTitle);
+        void openDialog(int pos, String favId, String title, String message);
         void download(int pos,String id,String image,String video,String name, ImageView imageView);
     }
 
