@@ -71,8 +71,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_child_detail, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        return holder;
+        return new ViewHolder(v);
     }
 
     int i = 0;
@@ -163,14 +162,14 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
      * A titleStr equal to addToFav (ignoring case) adds; any other title removes. The dialog is
      * dismissed before the request is sent.
      */
-    public void openDialog(final int posiiton, final String video_id, final String titleStr, String message) {
+    public void openDialog(final int position, final String video_id, final String titleStr, String message) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.layout_dialog, null);
-        TextView cancelText = (TextView) dialogView.findViewById(R.id.txt_cancel);
-        LinearLayout logoutLayout = (LinearLayout) dialogView.findViewById(R.id.linear_logout);
-        TextView positiveText = (TextView) dialogView.findViewById(R.id.txt_positive);
-        TextView titleText = (TextView) dialogView.findViewById(R.id.txt_title);
-        TextView messageText = (TextView) dialogView.findViewById(R.id.txt_message);
+        TextView cancelText = dialogView.findViewById(R.id.txt_cancel);
+        LinearLayout logoutLayout = dialogView.findViewById(R.id.linear_logout);
+        TextView positiveText = dialogView.findViewById(R.id.txt_positive);
+        TextView titleText = dialogView.findViewById(R.id.txt_title);
+        TextView messageText = dialogView.findViewById(R.id.txt_message);
 
         if (titleStr.equalsIgnoreCase(addToFav)) {
             positiveText.setText("   Yes, Add !  ");
@@ -199,9 +198,9 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
             public void onClick(View v) {
                 dialog.dismiss();
                 if (titleStr.equalsIgnoreCase(addToFav)) {
-                    addToFav(video_id, posiiton);
+                    addToFav(video_id, position);
                 } else {
-                    removeToFav(video_id, posiiton);
+                    removeToFav(video_id, position);
                 }
 
             }
@@ -262,8 +261,8 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
         addFavourite.setUser_id(Integer.parseInt(prefs.getUserId()));
         addFavourite.setVideo_id(Integer.parseInt(video_id));
 
-        Call<GetFavouriteSuccess> getSearchDataSuccessCall = api_details.getFavouriteDataSuccess(addFavourite);
-        getSearchDataSuccessCall.enqueue(new Callback<GetFavouriteSuccess>() {
+        Call<GetFavouriteSuccess> getFavouriteSuccessCall = api_details.getFavouriteDataSuccess(addFavourite);
+        getFavouriteSuccessCall.enqueue(new Callback<GetFavouriteSuccess>() {
             @Override
             public void onResponse(Call<GetFavouriteSuccess> call, retrofit2.Response<GetFavouriteSuccess> response) {
                 // A non-2xx response has a null body. The resulting exception is caught below and
