@@ -191,10 +191,10 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
     }
 
     /**
-     * posiiton is the index the item had when the dialog opened. The list is changed only after
+     * position is the index the item had when the dialog opened. The list is changed only after
      * the server confirms, and any failure leaves it untouched with a toast.
      */
-    public void clickRemoveFavItem(int posiiton, String favId) {
+    public void clickRemoveFavItem(int position, String favId) {
 
         api_details.putREmoveFav(prefs.getUserId(), String.valueOf(favId)).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
@@ -205,7 +205,7 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
                 if (response.isSuccessful()) {
                     if (response.body().getSuccess()) {
 
-                        dataList.remove(posiiton);
+                        dataList.remove(position);
                         adapter.notifyDataSetChanged();
                         // When the last favorite is removed, the view switches to the "No
                         // Favorites Found" message.
@@ -234,7 +234,7 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
     }
 
     @Override
-    public void openDialog(int posiiton, String favId, String title, String message) {
+    public void openDialog(int position, String favId, String title, String message) {
         // This builds a custom confirmation dialog. The removal request goes out only when the
         // positive container (linear_logout) is tapped. Cancel or an outside tap just closes the
         // dialog.
@@ -248,17 +248,17 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
 
         textTitle.setText(title);
         textMessage.setText(message);
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
-        alertDialog.setView(v);
-        alertDialog.setCancelable(true);
-        AlertDialog alertDialog1 = alertDialog.create();
-        alertDialog1.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(v);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
-        cancel.setOnClickListener(v1 -> alertDialog1.dismiss());
+        cancel.setOnClickListener(v1 -> dialog.dismiss());
 
         linearLayoutDialog.setOnClickListener(v1 -> {
-            alertDialog1.dismiss();
-            clickRemoveFavItem(posiiton, favId);
+            dialog.dismiss();
+            clickRemoveFavItem(position, favId);
         });
     }
 
