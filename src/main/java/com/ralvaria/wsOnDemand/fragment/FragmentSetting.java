@@ -210,8 +210,8 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
     private void bind() {
         prefs = new Prefernces(getContext());
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
-        ImageView ssetting = rootview.getRoot().findViewById(R.id.search_with_text_bar);
-        ssetting.setOnClickListener(v -> {
+        ImageView imgSearch = rootview.getRoot().findViewById(R.id.search_with_text_bar);
+        imgSearch.setOnClickListener(v -> {
             Accessibilities.startActivity(getContext(), SearchActivity.class);
             getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         });
@@ -243,30 +243,30 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
                 Accessibilities.startActivity(getContext(), LoginActivity.class);
                 break;
             case R.id.linear_setting_logout:
-                View sample = getLayoutInflater().inflate(R.layout.layout_dialog, null);
-                TextView txtnoInDialogSample = (TextView) sample.findViewById(R.id.txt_cancel);
-                LinearLayout LIlogoutInDialogSample = (LinearLayout) sample.findViewById(R.id.linear_logout);
-                TextView txtlogoutInDialognoSample = (TextView) sample.findViewById(R.id.txt_positive);
-                TextView txttitleInDialogSample = (TextView) sample.findViewById(R.id.txt_title);
-                TextView txtmsgInDialogSample = (TextView) sample.findViewById(R.id.txt_message);
-                txtlogoutInDialognoSample.setText("Yes, Logout !");
+                View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog, null);
+                TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
+                LinearLayout linearPositive = dialogView.findViewById(R.id.linear_logout);
+                TextView txtPositive = dialogView.findViewById(R.id.txt_positive);
+                TextView txtTitle = dialogView.findViewById(R.id.txt_title);
+                TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+                txtPositive.setText("Yes, Logout !");
 
-                txttitleInDialogSample.setText("Sign Out");
-                txtmsgInDialogSample.setText("Are you sure you want to logout ?");
-                AlertDialog.Builder splash = new AlertDialog.Builder(getContext());
-                splash.setView(sample);
-                splash.setCancelable(true);
+                txtTitle.setText("Sign Out");
+                txtMessage.setText("Are you sure you want to logout ?");
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setView(dialogView);
+                builder.setCancelable(true);
 
-                AlertDialog salogoutInDialogSples = splash.create();
-                salogoutInDialogSples.show();
-                txtnoInDialogSample.setOnClickListener(v -> {
-                    salogoutInDialogSples.dismiss();
+                AlertDialog dialog = builder.create();
+                dialog.show();
+                txtCancel.setOnClickListener(v -> {
+                    dialog.dismiss();
                 });
                 // prefs.clear() wipes every stored preference, including the Wi-Fi-only choice.
                 // The login flag is written again as false, and the view switches to the
                 // signed-out layout without leaving the screen.
-                LIlogoutInDialogSample.setOnClickListener(v -> {
-                    salogoutInDialogSples.dismiss();
+                linearPositive.setOnClickListener(v -> {
+                    dialog.dismiss();
                     prefs.clear();
                     prefs.putIsLogin(false);
                     setDefaultData();
@@ -310,28 +310,28 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
      */
     public void openDialog(String title, String msg, String nameText, String type) {
 
-        View sample = getLayoutInflater().inflate(R.layout.layout_dialog, null);
-        TextView txtnoInDialogSample = (TextView) sample.findViewById(R.id.txt_cancel);
-        LinearLayout LIlogoutInDialogSample = (LinearLayout) sample.findViewById(R.id.linear_logout);
-        TextView txtlogoutInDialognoSample = (TextView) sample.findViewById(R.id.txt_positive);
-        TextView txttitleInDialogSample = (TextView) sample.findViewById(R.id.txt_title);
-        TextView txtmsgInDialogSample = (TextView) sample.findViewById(R.id.txt_message);
-        txtlogoutInDialognoSample.setText(nameText);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog, null);
+        TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
+        LinearLayout linearPositive = dialogView.findViewById(R.id.linear_logout);
+        TextView txtPositive = dialogView.findViewById(R.id.txt_positive);
+        TextView txtTitle = dialogView.findViewById(R.id.txt_title);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+        txtPositive.setText(nameText);
 
-        txttitleInDialogSample.setText(title);
-        txtmsgInDialogSample.setText(msg);
+        txtTitle.setText(title);
+        txtMessage.setText(msg);
 
-        AlertDialog.Builder splash = new AlertDialog.Builder(getContext());
-        splash.setView(sample);
-        splash.setCancelable(true);
-        AlertDialog salogoutInDialogSples = splash.create();
-        salogoutInDialogSples.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
-        txtnoInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        txtCancel.setOnClickListener(v -> {
+            dialog.dismiss();
         });
-        LIlogoutInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        linearPositive.setOnClickListener(v -> {
+            dialog.dismiss();
 
             if (type.equals("history")) {
                 dbHelper.historyDao().deleteAllData();

@@ -83,8 +83,8 @@ public class FragmentStorage extends Fragment implements View.OnClickListener, H
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         downloadList = new ArrayList<>();
         historyList = new ArrayList<>();
-        ImageView ssetting = rootview.getRoot().findViewById(R.id.search_with_text_bar);
-        ssetting.setOnClickListener(v -> {
+        ImageView imgSearch = rootview.getRoot().findViewById(R.id.search_with_text_bar);
+        imgSearch.setOnClickListener(v -> {
             Accessibilities.startActivity(getContext(), SearchActivity.class);
             getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         });
@@ -222,27 +222,27 @@ public class FragmentStorage extends Fragment implements View.OnClickListener, H
      */
     public void openDialog(int position, String id, String title, String msg, String type) {
 
-        View sample = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_dialog, null);
-        TextView txtnoInDialogSample = (TextView) sample.findViewById(R.id.txt_cancel);
-        LinearLayout LIlogoutInDialogSample = (LinearLayout) sample.findViewById(R.id.linear_logout);
-        TextView txtlogoutInDialognoSample = (TextView) sample.findViewById(R.id.txt_positive);
-        TextView txttitleInDialogSample = (TextView) sample.findViewById(R.id.txt_title);
-        TextView txtmsgInDialogSample = (TextView) sample.findViewById(R.id.txt_message);
-        txtlogoutInDialognoSample.setText("   Yes, Remove !  ");
+        View dialogView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.layout_dialog, null);
+        TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
+        LinearLayout linearPositive = dialogView.findViewById(R.id.linear_logout);
+        TextView txtPositive = dialogView.findViewById(R.id.txt_positive);
+        TextView txtTitle = dialogView.findViewById(R.id.txt_title);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+        txtPositive.setText("   Yes, Remove !  ");
 
-        txttitleInDialogSample.setText(title);
-        txtmsgInDialogSample.setText(msg);
-        AlertDialog.Builder splash = new AlertDialog.Builder(getContext());
-        splash.setView(sample);
-        splash.setCancelable(true);
+        txtTitle.setText(title);
+        txtMessage.setText(msg);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(dialogView);
+        builder.setCancelable(true);
 
-        AlertDialog salogoutInDialogSples = splash.create();
-        salogoutInDialogSples.show();
-        txtnoInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        AlertDialog dialog = builder.create();
+        dialog.show();
+        txtCancel.setOnClickListener(v -> {
+            dialog.dismiss();
         });
-        LIlogoutInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        linearPositive.setOnClickListener(v -> {
+            dialog.dismiss();
 
             if (type.equalsIgnoreCase("history")) {
                 dbHelper.historyDao().deleteDataById(Integer.parseInt(id));
