@@ -175,12 +175,12 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         rootview.txtSettingStorage.setText(directorySize1+" of "+totalData+" Used");
 
         // seek bar values are in MB
-        String percent = "" + totalMemMB;
-        String percent2 = "" + directorySize;
+        String totalMbText = "" + totalMemMB;
+        String usedMbText = "" + directorySize;
         // The MB values pass through a string so the SeekBar gets an int. parseInt throws
         // NumberFormatException for anything above Integer.MAX_VALUE.
-        int finalpercent = Integer.parseInt(percent);
-        int finalpercent2 = Integer.parseInt(percent2);
+        int totalMb = Integer.parseInt(totalMbText);
+        int usedMb = Integer.parseInt(usedMbText);
 
         // The bar is disabled and has no visible thumb, so it acts only as a read-only usage
         // gauge.
@@ -190,10 +190,10 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         rootview.seekBarStorage.getThumb().mutate().setAlpha(0);
         // Max is the whole volume in MB, so progress in MB shows the download folder's share of
         // it.
-        rootview.seekBarStorage.setMax(finalpercent);
+        rootview.seekBarStorage.setMax(totalMb);
 
         // Animates the progress from 0 up to the used MB over 200 ms.
-        ValueAnimator anim = ValueAnimator.ofInt(0, finalpercent2);
+        ValueAnimator anim = ValueAnimator.ofInt(0, usedMb);
         anim.setDuration(200);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -253,12 +253,12 @@ public class FragmentStorage extends Fragment implements View.OnClickListener, H
                 String path = downloadList.get(position).getVideo_url();
                 try {
                     Log.e("path", ":" + path);
-                    File img = new File(path);
-                    img.delete();
-                    if (img.exists()) {
-                        img.getCanonicalFile().delete();
-                        if (img.exists()) {
-                            getActivity().getApplicationContext().deleteFile(img.getName());
+                    File file = new File(path);
+                    file.delete();
+                    if (file.exists()) {
+                        file.getCanonicalFile().delete();
+                        if (file.exists()) {
+                            getActivity().getApplicationContext().deleteFile(file.getName());
                             Toast.makeText(getActivity(), "Delete Successfull", Toast.LENGTH_SHORT).show();
                             dbHelper.downloadDao().deleteDataById(id);
                             downloadList.remove(position);
