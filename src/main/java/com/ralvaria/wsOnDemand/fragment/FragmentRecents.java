@@ -79,7 +79,7 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        Button btn_Retry=(Button)rootview.getRoot().findViewById(R.id.btn_retry);
+        Button btn_Retry=rootview.getRoot().findViewById(R.id.btn_retry);
         // Retry does nothing while the network is still unavailable; the retry panel stays
         // visible.
         btn_Retry.setOnClickListener(v ->
@@ -264,8 +264,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(getContext());
-        ImageView imgBack = (ImageView) rootview.getRoot().findViewById(R.id.search_with_text_bar);
-        imgBack.setOnClickListener(view ->
+        ImageView imgSearch = rootview.getRoot().findViewById(R.id.search_with_text_bar);
+        imgSearch.setOnClickListener(view ->
         {
             Accessibilities.startActivity(getContext(), SearchActivity.class);
             rootview.recylerviewSelectMonth.setVisibility(View.GONE);
