@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.catList = new ArrayList();
         this.introData = new GetHomeDataSuccess.Intro();
         // 33 is View.FOCUS_UP, and together with scrollTo(0, 0) this starts the screen at the top.
-        rootview.nestedScrollHome.fullScroll(33);
+        rootview.nestedScrollHome.fullScroll(View.FOCUS_UP);
         rootview.nestedScrollHome.scrollTo(0, 0);
         mCastContext = CastContext.getSharedInstance(getContext());
         catNewData = new ArrayList<>();
