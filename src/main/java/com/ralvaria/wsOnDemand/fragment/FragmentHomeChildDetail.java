@@ -218,13 +218,13 @@ public class FragmentHomeChildDetail extends Fragment implements View.OnClickLis
 
         @Override
         protected Void doInBackground(Void... params) {
-            List<ResumeVideoData> dataBases = dbHelper.resumeVideoDao().getResumeVideoData();
+            List<ResumeVideoData> storedRows = dbHelper.resumeVideoDao().getResumeVideoData();
             for (int i = 0; i < dataList.size(); i++) {
                 // A null or empty result from the DAO means every item with is_resume == 1 is
                 // inserted directly.
-                if (dataBases != null && dataBases.size() != 0) {
-                    for (int x = 0; x < dataBases.size(); x++) {
-                        if (dataBases.get(x).getVideo_url().equals(dataList.get(i).getVimio_url())) {
+                if (storedRows != null && storedRows.size() != 0) {
+                    for (int x = 0; x < storedRows.size(); x++) {
+                        if (storedRows.get(x).getVideo_url().equals(dataList.get(i).getVimio_url())) {
                             dbHelper.resumeVideoDao().updateResumeData(dataList.get(i).getVimio_url(), String.valueOf(dataList.get(i).getResume_time()), dataList.get(i).getName(), dataList.get(i).getThumb_url(), String.valueOf(dataList.get(i).getId()));
                         } else if (dataList.get(i).getIs_resume() == 1 && dbHelper.resumeVideoDao().getResumeDataById(dataList.get(i).getVimio_url()) == null) {
                             ResumeVideoData videoData = new ResumeVideoData();

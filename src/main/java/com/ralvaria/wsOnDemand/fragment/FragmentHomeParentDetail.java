@@ -138,7 +138,7 @@ public class FragmentHomeParentDetail extends Fragment {
                     // progress state is ever shown.
                     dataLayout();
 
-                    // Rows keep the order of getSubCat(). openNewActivity relies on this, because
+                    // Rows keep the order of getSubCat(). openItem relies on this, because
                     // it indexes getSubCat() with the grid position.
                     for (int i = 0; i < catDataList.getSubCat().size(); i++) {
                         ParentDetailsClass parentDetailsClass = new ParentDetailsClass(catDataList.getSubCat().get(i).getThumbnailurl(), catDataList.getSubCat().get(i).getPageid(), catDataList.getSubCat().get(i).getName(), catDataList.getSubCat().get(i).getId(),
@@ -374,11 +374,11 @@ public class FragmentHomeParentDetail extends Fragment {
 
 
             img.setOnClickListener(v -> {
-                openNewActivity(position);
+                openItem(position);
             });
 
             txt_title.setOnClickListener(v -> {
-                openNewActivity(position);
+                openItem(position);
             });
 
             return convertView;
@@ -389,7 +389,7 @@ public class FragmentHomeParentDetail extends Fragment {
          * anything else opens the child detail screen. Every path uses replace on R.id.frame plus
          * addToBackStack, so Back returns here.
          */
-        private void openNewActivity(int position) {
+        private void openItem(int position) {
             if (catDataList != null) {
                 if (catDataList.getSubCat() != null) {
                     // The flag is read from catDataList at the grid position. This only matches
