@@ -174,8 +174,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     private void setMonthData()
     {
         archiveMonthsList.clear();
-        ArchiveMonths month = new ArchiveMonths("Select Month", "", "");
-        archiveMonthsList.add(month);
+        ArchiveMonths header = new ArchiveMonths("Select Month", "", "");
+        archiveMonthsList.add(header);
 
         for (int i = 0; i < monthList.size(); i++)
         {
@@ -183,8 +183,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
             String year = monthList.get(i).getId().substring(0, 4);
             // The label is the month name with the year appended and no separator. The count is
             // passed on as text, and the full id is kept for clickArchiveMonth.
-            ArchiveMonths month1 = new ArchiveMonths(monthList.get(i).getMonth() + year, String.valueOf(monthList.get(i).getCount()), monthList.get(i).getId());
-            archiveMonthsList.add(month1);
+            ArchiveMonths month = new ArchiveMonths(monthList.get(i).getMonth() + year, String.valueOf(monthList.get(i).getCount()), monthList.get(i).getId());
+            archiveMonthsList.add(month);
         }
         if (archiveMonthsList.size() != 0)
         {
