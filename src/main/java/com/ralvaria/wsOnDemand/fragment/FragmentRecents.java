@@ -79,7 +79,7 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        Button btn_Retry=(Button)rootview.getRoot().findViewById(R.id.btn_retry);
+        Button btn_Retry=rootview.getRoot().findViewById(R.id.btn_retry);
         // Retry does nothing while the network is still unavailable; the retry panel stays
         // visible.
         btn_Retry.setOnClickListener(v ->
@@ -174,8 +174,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     private void setMonthData()
     {
         archiveMonthsList.clear();
-        ArchiveMonths month = new ArchiveMonths("Select Month", "", "");
-        archiveMonthsList.add(month);
+        ArchiveMonths header = new ArchiveMonths("Select Month", "", "");
+        archiveMonthsList.add(header);
 
         for (int i = 0; i < monthList.size(); i++)
         {
@@ -183,8 +183,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
             String year = monthList.get(i).getId().substring(0, 4);
             // The label is the month name with the year appended and no separator. The count is
             // passed on as text, and the full id is kept for clickArchiveMonth.
-            ArchiveMonths month1 = new ArchiveMonths(monthList.get(i).getMonth() + year, String.valueOf(monthList.get(i).getCount()), monthList.get(i).getId());
-            archiveMonthsList.add(month1);
+            ArchiveMonths month = new ArchiveMonths(monthList.get(i).getMonth() + year, String.valueOf(monthList.get(i).getCount()), monthList.get(i).getId());
+            archiveMonthsList.add(month);
         }
         if (archiveMonthsList.size() != 0)
         {
@@ -264,8 +264,8 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(getContext());
-        ImageView imgBack = (ImageView) rootview.getRoot().findViewById(R.id.search_with_text_bar);
-        imgBack.setOnClickListener(view ->
+        ImageView imgSearch = rootview.getRoot().findViewById(R.id.search_with_text_bar);
+        imgSearch.setOnClickListener(view ->
         {
             Accessibilities.startActivity(getContext(), SearchActivity.class);
             rootview.recylerviewSelectMonth.setVisibility(View.GONE);

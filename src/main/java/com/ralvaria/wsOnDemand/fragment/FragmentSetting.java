@@ -175,12 +175,12 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         rootview.txtSettingStorage.setText(directorySize1+" of "+totalData+" Used");
 
         // seek bar values are in MB
-        String percent = "" + totalMemMB;
-        String percent2 = "" + directorySize;
+        String totalMbText = "" + totalMemMB;
+        String usedMbText = "" + directorySize;
         // The MB values pass through a string so the SeekBar gets an int. parseInt throws
         // NumberFormatException for anything above Integer.MAX_VALUE.
-        int finalpercent = Integer.parseInt(percent);
-        int finalpercent2 = Integer.parseInt(percent2);
+        int totalMb = Integer.parseInt(totalMbText);
+        int usedMb = Integer.parseInt(usedMbText);
 
         // The bar is disabled and has no visible thumb, so it acts only as a read-only usage
         // gauge.
@@ -190,10 +190,10 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         rootview.seekBarStorage.getThumb().mutate().setAlpha(0);
         // Max is the whole volume in MB, so progress in MB shows the download folder's share of
         // it.
-        rootview.seekBarStorage.setMax(finalpercent);
+        rootview.seekBarStorage.setMax(totalMb);
 
         // Animates the progress from 0 up to the used MB over 200 ms.
-        ValueAnimator anim = ValueAnimator.ofInt(0, finalpercent2);
+        ValueAnimator anim = ValueAnimator.ofInt(0, usedMb);
         anim.setDuration(200);
         anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -210,8 +210,8 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
     private void bind() {
         prefs = new Prefernces(getContext());
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
-        ImageView ssetting = rootview.getRoot().findViewById(R.id.search_with_text_bar);
-        ssetting.setOnClickListener(v -> {
+        ImageView imgSearch = rootview.getRoot().findViewById(R.id.search_with_text_bar);
+        imgSearch.setOnClickListener(v -> {
             Accessibilities.startActivity(getContext(), SearchActivity.class);
             getActivity().overridePendingTransition(R.anim.enter, R.anim.exit);
         });
@@ -243,30 +243,30 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
                 Accessibilities.startActivity(getContext(), LoginActivity.class);
                 break;
             case R.id.linear_setting_logout:
-                View sample = getLayoutInflater().inflate(R.layout.layout_dialog, null);
-                TextView txtnoInDialogSample = (TextView) sample.findViewById(R.id.txt_cancel);
-                LinearLayout LIlogoutInDialogSample = (LinearLayout) sample.findViewById(R.id.linear_logout);
-                TextView txtlogoutInDialognoSample = (TextView) sample.findViewById(R.id.txt_positive);
-                TextView txttitleInDialogSample = (TextView) sample.findViewById(R.id.txt_title);
-                TextView txtmsgInDialogSample = (TextView) sample.findViewById(R.id.txt_message);
-                txtlogoutInDialognoSample.setText("Yes, Logout !");
+                View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog, null);
+                TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
+                LinearLayout linearPositive = dialogView.findViewById(R.id.linear_logout);
+                TextView txtPositive = dialogView.findViewById(R.id.txt_positive);
+                TextView txtTitle = dialogView.findViewById(R.id.txt_title);
+                TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+                txtPositive.setText("Yes, Logout !");
 
-                txttitleInDialogSample.setText("Sign Out");
-                txtmsgInDialogSample.setText("Are you sure you want to logout ?");
-                AlertDialog.Builder splash = new AlertDialog.Builder(getContext());
-                splash.setView(sample);
-                splash.setCancelable(true);
+                txtTitle.setText("Sign Out");
+                txtMessage.setText("Are you sure you want to logout ?");
+                AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+                builder.setView(dialogView);
+                builder.setCancelable(true);
 
-                AlertDialog salogoutInDialogSples = splash.create();
-                salogoutInDialogSples.show();
-                txtnoInDialogSample.setOnClickListener(v -> {
-                    salogoutInDialogSples.dismiss();
+                AlertDialog dialog = builder.create();
+                dialog.show();
+                txtCancel.setOnClickListener(v -> {
+                    dialog.dismiss();
                 });
                 // prefs.clear() wipes every stored preference, including the Wi-Fi-only choice.
                 // The login flag is written again as false, and the view switches to the
                 // signed-out layout without leaving the screen.
-                LIlogoutInDialogSample.setOnClickListener(v -> {
-                    salogoutInDialogSples.dismiss();
+                linearPositive.setOnClickListener(v -> {
+                    dialog.dismiss();
                     prefs.clear();
                     prefs.putIsLogin(false);
                     setDefaultData();
@@ -310,28 +310,28 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
      */
     public void openDialog(String title, String msg, String nameText, String type) {
 
-        View sample = getLayoutInflater().inflate(R.layout.layout_dialog, null);
-        TextView txtnoInDialogSample = (TextView) sample.findViewById(R.id.txt_cancel);
-        LinearLayout LIlogoutInDialogSample = (LinearLayout) sample.findViewById(R.id.linear_logout);
-        TextView txtlogoutInDialognoSample = (TextView) sample.findViewById(R.id.txt_positive);
-        TextView txttitleInDialogSample = (TextView) sample.findViewById(R.id.txt_title);
-        TextView txtmsgInDialogSample = (TextView) sample.findViewById(R.id.txt_message);
-        txtlogoutInDialognoSample.setText(nameText);
+        View dialogView = getLayoutInflater().inflate(R.layout.layout_dialog, null);
+        TextView txtCancel = dialogView.findViewById(R.id.txt_cancel);
+        LinearLayout linearPositive = dialogView.findViewById(R.id.linear_logout);
+        TextView txtPositive = dialogView.findViewById(R.id.txt_positive);
+        TextView txtTitle = dialogView.findViewById(R.id.txt_title);
+        TextView txtMessage = dialogView.findViewById(R.id.txt_message);
+        txtPositive.setText(nameText);
 
-        txttitleInDialogSample.setText(title);
-        txtmsgInDialogSample.setText(msg);
+        txtTitle.setText(title);
+        txtMessage.setText(msg);
 
-        AlertDialog.Builder splash = new AlertDialog.Builder(getContext());
-        splash.setView(sample);
-        splash.setCancelable(true);
-        AlertDialog salogoutInDialogSples = splash.create();
-        salogoutInDialogSples.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
-        txtnoInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        txtCancel.setOnClickListener(v -> {
+            dialog.dismiss();
         });
-        LIlogoutInDialogSample.setOnClickListener(v -> {
-            salogoutInDialogSples.dismiss();
+        linearPositive.setOnClickListener(v -> {
+            dialog.dismiss();
 
             if (type.equals("history")) {
                 dbHelper.historyDao().deleteAllData();
