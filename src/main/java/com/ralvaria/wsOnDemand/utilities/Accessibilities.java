@@ -184,11 +184,11 @@ public class Accessibilities {
      */
     public static void startActivity(Context mContext, Class mClass) {
 
-        Intent in = new Intent(mContext, mClass);
+        Intent intent = new Intent(mContext, mClass);
         // Needed when mContext is not an Activity. Starting an activity from a non-Activity
         // context without this flag throws.
-        in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        mContext.startActivity(in);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mContext.startActivity(intent);
     }
 
     /**
@@ -445,18 +445,18 @@ public class Accessibilities {
                 // A downloaded video plays without a network, so this path skips the connectivity
                 // check that the else branch performs.
                 if (isDownload) {
-                    Intent o = new Intent(mActivity, VideoViewActivity.class);
-                    o.putExtra("videoID", video_id);
-                    o.putExtra("videoLink", video_url);
-                    o.putExtra("videoOriginalLink", video_original_url);
-                    o.putExtra("videoName", video_name);
-                    o.putExtra("videoImg", video_img);
+                    Intent intent = new Intent(mActivity, VideoViewActivity.class);
+                    intent.putExtra("videoID", video_id);
+                    intent.putExtra("videoLink", video_url);
+                    intent.putExtra("videoOriginalLink", video_original_url);
+                    intent.putExtra("videoName", video_name);
+                    intent.putExtra("videoImg", video_img);
                     // Restart from the beginning. The value is the String "0", the same extra type
                     // as video_time on the resume path, so the activity reads both the same way.
-                    o.putExtra("videoTime", "0");
-                    o.putExtra("isFromDownload", true);
-                    o.putExtra("isIntroVideo", isIntroVideo);
-                    mActivity.startActivity(o);
+                    intent.putExtra("videoTime", "0");
+                    intent.putExtra("isFromDownload", true);
+                    intent.putExtra("isIntroVideo", isIntroVideo);
+                    mActivity.startActivity(intent);
 
                     // Only the "No" choice starts VideoResumeDeleteService. The "Yes" choice never
                     // does, in either branch.
@@ -474,16 +474,16 @@ public class Accessibilities {
                     // failure neither the activity nor the service is started.
                     if (Accessibilities.isNetworkAvailable(mActivity)) {
 
-                        Intent o = new Intent(mActivity, VideoViewActivity.class);
-                        o.putExtra("videoID", video_id);
-                        o.putExtra("videoLink", video_url);
-                        o.putExtra("videoOriginalLink", video_original_url);
-                        o.putExtra("videoName", video_name);
-                        o.putExtra("videoImg", video_img);
-                        o.putExtra("videoTime", "0");
-                        o.putExtra("isFromDownload", false);
-                        o.putExtra("isIntroVideo", isIntroVideo);
-                        mActivity.startActivity(o);
+                        Intent intent = new Intent(mActivity, VideoViewActivity.class);
+                        intent.putExtra("videoID", video_id);
+                        intent.putExtra("videoLink", video_url);
+                        intent.putExtra("videoOriginalLink", video_original_url);
+                        intent.putExtra("videoName", video_name);
+                        intent.putExtra("videoImg", video_img);
+                        intent.putExtra("videoTime", "0");
+                        intent.putExtra("isFromDownload", false);
+                        intent.putExtra("isIntroVideo", isIntroVideo);
+                        mActivity.startActivity(intent);
 
                         Intent resumeService = new Intent(mActivity, VideoResumeDeleteService.class);
                         resumeService.putExtra("url", video_original_url);
@@ -509,32 +509,32 @@ public class Accessibilities {
                 // Resume path: identical extras to the "No" path except videoTime, which carries
                 // video_time unchanged.
                 if (isDownload) {
-                    Intent o = new Intent(mActivity, VideoViewActivity.class);
-                    o.putExtra("videoID", video_id);
-                    o.putExtra("videoLink", video_url);
-                    o.putExtra("videoOriginalLink", video_original_url);
-                    o.putExtra("videoName", video_name);
-                    o.putExtra("videoImg", video_img);
-                    o.putExtra("videoTime", video_time);
-                    o.putExtra("isFromDownload", true);
-                    o.putExtra("isIntroVideo", isIntroVideo);
-                    mActivity.startActivity(o);
+                    Intent intent = new Intent(mActivity, VideoViewActivity.class);
+                    intent.putExtra("videoID", video_id);
+                    intent.putExtra("videoLink", video_url);
+                    intent.putExtra("videoOriginalLink", video_original_url);
+                    intent.putExtra("videoName", video_name);
+                    intent.putExtra("videoImg", video_img);
+                    intent.putExtra("videoTime", video_time);
+                    intent.putExtra("isFromDownload", true);
+                    intent.putExtra("isIntroVideo", isIntroVideo);
+                    mActivity.startActivity(intent);
 
                     dialog.dismiss();
                 } else {
 
                     if (Accessibilities.isNetworkAvailable(mActivity)) {
 
-                        Intent o = new Intent(mActivity, VideoViewActivity.class);
-                        o.putExtra("videoID", video_id);
-                        o.putExtra("videoLink", video_url);
-                        o.putExtra("videoOriginalLink", video_original_url);
-                        o.putExtra("videoName", video_name);
-                        o.putExtra("videoImg", video_img);
-                        o.putExtra("videoTime", video_time);
-                        o.putExtra("isFromDownload", false);
-                        o.putExtra("isIntroVideo", isIntroVideo);
-                        mActivity.startActivity(o);
+                        Intent intent = new Intent(mActivity, VideoViewActivity.class);
+                        intent.putExtra("videoID", video_id);
+                        intent.putExtra("videoLink", video_url);
+                        intent.putExtra("videoOriginalLink", video_original_url);
+                        intent.putExtra("videoName", video_name);
+                        intent.putExtra("videoImg", video_img);
+                        intent.putExtra("videoTime", video_time);
+                        intent.putExtra("isFromDownload", false);
+                        intent.putExtra("isIntroVideo", isIntroVideo);
+                        mActivity.startActivity(intent);
 
                         dialog.dismiss();
 
