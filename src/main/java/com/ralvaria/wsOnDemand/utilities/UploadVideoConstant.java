@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 public class UploadVideoConstant {
 
-    private static String profileImageData;
+    private static String pickedVideoPath;
     private static String imageUrl = "";
     private static Activity mActivity;
     private static final int CHOOSE_VIDEO = 1001;
@@ -46,12 +46,12 @@ public class UploadVideoConstant {
 
         mActivity = activity;
         permissionManager = new PermissionManager(mActivity);
-        AlertDialog.Builder pictureDialog = new AlertDialog.Builder(context);
-        pictureDialog.setTitle(context.getResources().getString(R.string.dialog_choose_video));
-        String[] pictureDialogItems = {
+        AlertDialog.Builder videoDialog = new AlertDialog.Builder(context);
+        videoDialog.setTitle(context.getResources().getString(R.string.dialog_choose_video));
+        String[] videoDialogItems = {
                 context.getResources().getString(R.string.dialog_from_gallery),
                 context.getResources().getString(R.string.dialog_from_camera)};
-        pictureDialog.setItems(pictureDialogItems,
+        videoDialog.setItems(videoDialogItems,
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -69,7 +69,7 @@ public class UploadVideoConstant {
                         }
                     }
                 });
-        pictureDialog.show();
+        videoDialog.show();
 
     }
 
@@ -98,12 +98,12 @@ public class UploadVideoConstant {
      */
     private static void takeVideoFromCamera(Activity activity, int requestCode) {
         Calendar cal = Calendar.getInstance();
-        File photoDirectory = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + IMAGE_DIRECTORY);
-        if (!photoDirectory.exists()) {
-            photoDirectory.mkdirs();
+        File videoDirectory = new File(Environment.getExternalStorageDirectory().getAbsoluteFile() + IMAGE_DIRECTORY);
+        if (!videoDirectory.exists()) {
+            videoDirectory.mkdirs();
         }
 
-        file = new File(photoDirectory, "VIDEO_" + cal.getTimeInMillis() + ".mp4");
+        file = new File(videoDirectory, "VIDEO_" + cal.getTimeInMillis() + ".mp4");
 
         if (!file.exists()) {
             try {
@@ -121,9 +121,9 @@ public class UploadVideoConstant {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            String mFileName = activity.getPackageName() + ".provider";
+            String authority = activity.getPackageName() + ".provider";
             Log.e("TAG", "takeVideoFromCamera: activity not null");
-            uri = FileProvider.getUriForFile(activity, mFileName, file);
+            uri = FileProvider.getUriForFile(activity, authority, file);
             Log.e("TAG", "takeVideoFromCamera: file null");
         } else {
             uri = Uri.fromFile(file);
@@ -146,28 +146,27 @@ public class UploadVideoConstant {
      * @return this method will return the video path
      */
     public static String OnActivityResult(int requestCode, int resultCode, Intent data, Activity activity, Context context) {
-        String image_url_final = null;
+        String videoPath = null;
 
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == CHOOSE_VIDEO) {
                 if (data != null) {
                     Uri contentURI = data.getData();
                     String selectedVideoPath = getRealPathFromURI(context, contentURI);
-                    profileImageData = selectedVideoPath;
+                    pickedVideoPath = selectedVideoPath;
                     if (isVideoFile(selectedVideoPath)) {
-                        image_url_final = selectedVideoPath;
+                        videoPath = selectedVideoPath;
 
                     } else {
-                        image_url_final = "";
+                        videoPath = "";
                         Toast.makeText(activity, "Please select video file", Toast.LENGTH_SHORT).show();
                     }
                 }
 
             } else if (requestCode == TAKE_VIDEO) {
                 if (uri != null) {
-                    String selectedImagePath = file.getAbsolutePath();
-                    image_url_final = selectedImagePath;
-                    Log.d("VIDEO URL", "OnActivityResult: image_url_final: " + image_url_final);
+                    videoPath = file.getAbsolutePath();
+                    Log.d("VIDEO URL", "OnActivityResult: image_url_final: " + videoPath);
                 } else {
                     Toast.makeText(activity, "Failed", Toast.LENGTH_SHORT).show();
                 }
@@ -176,8 +175,8 @@ public class UploadVideoConstant {
         } else if (resultCode == Activity.RESULT_CANCELED) {
             return null;
         }
-        Log.d("VIDEO URL", "OnActivityResult: " + image_url_final);
-        return image_url_final;
+        Log.d("VIDEO URL", "OnActivityResult: " + videoPath);
+        return videoPath;
     }
 
     /**
