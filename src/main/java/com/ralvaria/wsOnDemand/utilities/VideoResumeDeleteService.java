@@ -47,9 +47,9 @@ public class VideoResumeDeleteService extends Service {
 
     private void callDeleteVideoAPI() {
         if (Accessibilities.isNetworkAvailable(context)) {
-            String mapper = "warwickapi/v1/removeResumeVideo?user_id=" + prefs.getUserId() + "&video_id="+ videoid+"&is_intro_video="+isIntroVideo;
+            String removeUrl = "warwickapi/v1/removeResumeVideo?user_id=" + prefs.getUserId() + "&video_id="+ videoid+"&is_intro_video="+isIntroVideo;
 
-            api_details.removeResumeVideo(mapper).enqueue(new Callback<GetSingleMsgSuccess>() {
+            api_details.removeResumeVideo(removeUrl).enqueue(new Callback<GetSingleMsgSuccess>() {
                 @Override
                 public void onResponse(Call<GetSingleMsgSuccess> call, Response<GetSingleMsgSuccess> response) {
 
