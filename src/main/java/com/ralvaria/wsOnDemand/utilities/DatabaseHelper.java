@@ -65,11 +65,11 @@ public abstract class DatabaseHelper extends RoomDatabase {
      */
     private static class PopulateDbAsync extends AsyncTask<Void, Void, Void> {
 
-        private NoteDao mDao;
+        private NoteDao noteDao;
         private HistoryDao historyDao;
 
         PopulateDbAsync(DatabaseHelper db) {
-            mDao = db.noteDao();
+            noteDao = db.noteDao();
             historyDao = db.historyDao();
         }
 
