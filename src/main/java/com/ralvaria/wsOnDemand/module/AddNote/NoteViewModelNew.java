@@ -15,12 +15,12 @@ public class NoteViewModelNew extends AndroidViewModel {
 
     private NoteRepositoryNew mRepository;
     private LiveData<NoteData> noteData;
-    private LiveData<List<NoteData>> providerList;
+    private LiveData<List<NoteData>> allNotes;
 
     public NoteViewModelNew(Application application) {
         super(application);
         mRepository = new NoteRepositoryNew(application);
-        providerList = mRepository.getAllNotes();
+        allNotes = mRepository.getAllNotes();
     }
 
     public LiveData<NoteData> getNote(int noteId) {
@@ -30,11 +30,11 @@ public class NoteViewModelNew extends AndroidViewModel {
     }
 
     public LiveData<List<NoteData>> getAllNotes() {
-        return providerList;
+        return allNotes;
     }
 
-    public void insert(NoteData user) {
-        mRepository.insert(user);
+    public void insert(NoteData noteData) {
+        mRepository.insert(noteData);
     }
 
     public void delete() {
