@@ -55,5 +55,5 @@ public interface ResumeVideoDao  {
     @Insert(
             onConflict = REPLACE
     )
-    public void addingVideoData(ResumeVideoData pdfData);
+    public void addingVideoData(ResumeVideoData resumeVideoData);
 }

@@ -119,10 +119,10 @@ public final class ResumeVideoDao_Impl implements ResumeVideoDao {
    * setTransactionSuccessful is reached only if insert returns normally.
    */
   @Override
-  public void addingVideoData(ResumeVideoData counterData) {
+  public void addingVideoData(ResumeVideoData resumeVideoData) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfResumeVideoData.insert(counterData);
+      __insertionAdapterOfResumeVideoData.insert(resumeVideoData);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -168,14 +168,14 @@ public final class ResumeVideoDao_Impl implements ResumeVideoDao {
    * The id arrives as a String and is bound as text against video_id. A null id deletes nothing.
    */
   @Override
-  public void deleteResumeDataById(String uprid) {
+  public void deleteResumeDataById(String video_id) {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteResumeDataById.acquire();
     __db.beginTransaction();
     try {
-      if (uprid == null) {
+      if (video_id == null) {
         _stmt.bindNull(1);
       } else {
-        _stmt.bindString(1, uprid);
+        _stmt.bindString(1, video_id);
       }
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
