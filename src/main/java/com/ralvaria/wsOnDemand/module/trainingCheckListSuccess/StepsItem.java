@@ -227,8 +227,8 @@ public class StepsItem implements Serializable {
      * it. The placeholder shows until Glide finishes loading.
      */
     @BindingAdapter("imageUrl")
-    public static void setImage(ImageView view, String toUrl) {
-        Glide.with(view.getContext()).load(toUrl).placeholder(R.drawable.ic_placeholder).into(view);
+    public static void setImage(ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).placeholder(R.drawable.ic_placeholder).into(view);
     }
 
     @BindingAdapter("status")

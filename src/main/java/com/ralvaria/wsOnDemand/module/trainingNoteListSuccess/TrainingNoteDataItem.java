@@ -110,8 +110,8 @@ public class TrainingNoteDataItem {
      * placeholder, so either adapter gives the same result.
      */
     @BindingAdapter("imageUrl")
-    public static void setImage(ImageView view, String toUrl) {
-        Glide.with(view.getContext()).load(toUrl).placeholder(R.drawable.ic_placeholder).into(view);
+    public static void setImage(ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).placeholder(R.drawable.ic_placeholder).into(view);
     }
 
     /**
@@ -119,7 +119,7 @@ public class TrainingNoteDataItem {
      * differs.
      */
     @BindingAdapter("videoImageUrl")
-    public static void setVideoImage(ImageView view, String toUrl) {
-        Glide.with(view.getContext()).load(toUrl).placeholder(R.drawable.ic_placeholder).into(view);
+    public static void setVideoImage(ImageView view, String url) {
+        Glide.with(view.getContext()).load(url).placeholder(R.drawable.ic_placeholder).into(view);
     }
 }
