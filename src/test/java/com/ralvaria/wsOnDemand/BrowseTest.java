@@ -46,7 +46,7 @@ import java.util.List;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J3: the Home tab's categories, their subcategory grids and video lists, from the stubs server. */
+/** The Home tab's categories, their subcategory grids and video lists, from the stubs server. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private StubServer server;

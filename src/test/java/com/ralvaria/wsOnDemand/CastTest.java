@@ -38,7 +38,7 @@ import stubs.host.CastStandIn;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J5: cast the playing video through the host's Cast stand-in, and take it back. */
+/** Cast the playing video through the host's Cast stand-in, and take it back. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
     private StubServer server;

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J14: a horse's checklists, their steps under headers, a step's detail, rating and submit. */
+/** A horse's checklists, their steps under headers, a step's detail, rating and submit. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -54,7 +54,7 @@ import stubs.host.Host;
 import stubs.host.DeviceStorageStandIn.ShadowDownloadService;
 import stubs.server.StubServer;
 
-/** J9: download a video from a list row, with the Wi-Fi-only rule, progress, completion and cancel. */
+/** Download a video from a list row, with the Wi-Fi-only rule, progress, completion and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private StubServer server;

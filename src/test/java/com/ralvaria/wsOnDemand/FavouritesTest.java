@@ -42,7 +42,7 @@ import java.util.List;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J6: the star on a video row, the Favorites tab and removing from it. */
+/** The star on a video row, the Favorites tab and removing from it. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
     private StubServer server;

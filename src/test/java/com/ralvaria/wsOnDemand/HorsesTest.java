@@ -65,7 +65,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J13: the train tab's horses, added with breed and photo, edited, deleted, opened. */
+/** The train tab's horses, added with breed and photo, edited, deleted, opened. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)

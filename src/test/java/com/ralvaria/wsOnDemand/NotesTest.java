@@ -70,7 +70,7 @@ import java.util.HashMap;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J15: training notes of a horse's step, with photo and video. */
+/** Training notes of a horse's step, with photo and video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotesTest {

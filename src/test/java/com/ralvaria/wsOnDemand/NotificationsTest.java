@@ -35,7 +35,7 @@ import java.util.TimeZone;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J12: the notification history behind Settings' bell. */
+/** The notification history behind Settings' bell. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private final Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());

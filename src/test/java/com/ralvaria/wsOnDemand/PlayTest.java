@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J4: play a video from a list, leave it, then resume it or start it over. */
+/** Play a video from a list, leave it, then resume it or start it over. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
     private StubServer server;

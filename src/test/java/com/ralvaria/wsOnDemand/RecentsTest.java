@@ -28,7 +28,7 @@ import java.util.List;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J7: the Recents tab, its month picker and a month's videos. */
+/** The Recents tab, its month picker and a month's videos. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "w360dp-h1400dp")

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J16: a step's related and common-problem videos, in the order the step names them. */
+/** A step's related and common-problem videos, in the order the step names them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class RelatedVideosTest {

@@ -40,7 +40,7 @@ import java.util.List;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J8: search by title from the action bar's search icon. */
+/** Search by title from the action bar's search icon. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so that every row of the lists is laid out.
 @Config(qualifiers = "w360dp-h1400dp")

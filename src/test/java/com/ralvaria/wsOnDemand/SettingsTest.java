@@ -44,7 +44,7 @@ import java.time.Duration;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J11: the settings screen, opened from the tabs, with a signed-in user. */
+/** The settings screen, opened from the tabs, with a signed-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();

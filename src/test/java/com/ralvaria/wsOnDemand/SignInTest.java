@@ -34,7 +34,7 @@ import okhttp3.OkHttpClient;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J2: sign in on both backends from a signed-out action, and the refusals on the way. */
+/** Sign in on both backends from a signed-out action, and the refusals on the way. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());

@@ -46,7 +46,7 @@ import java.time.Duration;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J1: the start from the launcher activity against the stubs server. */
+/** The start from the launcher activity against the stubs server. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -43,7 +43,7 @@ import java.util.List;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J10: the Downloads tab's downloads (play, resume, delete) and history (play, delete). */
+/** The Downloads tab's downloads (play, resume, delete) and history (play, delete). */
 @RunWith(RobolectricTestRunner.class)
 public class StorageTest {
     private StubServer server;
