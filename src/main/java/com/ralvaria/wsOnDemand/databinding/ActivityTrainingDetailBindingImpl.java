@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.ralvaria.wsOnDemand.BR;
 import com.ralvaria.wsOnDemand.R;
 
 /**
@@ -106,7 +107,7 @@ public class ActivityTrainingDetailBindingImpl extends ActivityTrainingDetailBin
         boolean variableSet = true;
         // 4 is the id of the step variable, the same id passed to notifyPropertyChanged. Any other
         // id returns false, so the caller knows the value was not taken.
-        if (4 == variableId) {
+        if (BR.step == variableId) {
             setStep((com.ralvaria.wsOnDemand.module.trainingCheckListSuccess.StepsItem) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityTrainingDetailBindingImpl extends ActivityTrainingDetailBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 
