@@ -82,9 +82,9 @@ public class NotesTest {
     @Before
     public void setUp() {
         server = StubServer.fresh();
-        Prefernces prefernces = new Prefernces(RuntimeEnvironment.getApplication());
-        prefernces.putIsLogin(true);
-        prefernces.putUserId("42");
+        Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());
+        prefs.putIsLogin(true);
+        prefs.putUserId("42");
         // Storage as the splash screen leaves it once the user allowed it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -145,15 +145,15 @@ public class StorageTest {
     private DownloadData downloaded(int id, String name, int vimeoId) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("/Videos"), name + ".mp4");
         Files.write(file.toPath(), Files.readAllBytes(new File("stubs/data/placeholder.mp4").toPath()));
-        DownloadData d = new DownloadData();
-        d.setVideo_id(String.valueOf(id));
-        d.setVideo_name(name);
-        d.setVideo_url(file.getPath());
-        d.setOriginal_video_url(server.baseUrl() + "vimeo/video/" + vimeoId);
-        d.setImg_url(server.baseUrl() + "thumbs/video-" + id + ".png");
-        d.setExpire_date("16-01-2027");
-        db.downloadDao().insertData(d);
-        return d;
+        DownloadData download = new DownloadData();
+        download.setVideo_id(String.valueOf(id));
+        download.setVideo_name(name);
+        download.setVideo_url(file.getPath());
+        download.setOriginal_video_url(server.baseUrl() + "vimeo/video/" + vimeoId);
+        download.setImg_url(server.baseUrl() + "thumbs/video-" + id + ".png");
+        download.setExpire_date("16-01-2027");
+        db.downloadDao().insertData(download);
+        return download;
     }
 
     /** Main screen, Downloads tab, then its "download" or "history" toggle. */
