@@ -70,7 +70,7 @@ import java.util.HashMap;
 import stubs.host.Host;
 import stubs.server.StubServer;
 
-/** J15: training notes of a horse's step, with photo and video. */
+/** Training notes of a horse's step, with photo and video. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NotesTest {
@@ -82,9 +82,9 @@ public class NotesTest {
     @Before
     public void setUp() {
         server = StubServer.fresh();
-        Prefernces prefernces = new Prefernces(RuntimeEnvironment.getApplication());
-        prefernces.putIsLogin(true);
-        prefernces.putUserId("42");
+        Prefernces prefs = new Prefernces(RuntimeEnvironment.getApplication());
+        prefs.putIsLogin(true);
+        prefs.putUserId("42");
         // Storage as the splash screen leaves it once the user allowed it.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
