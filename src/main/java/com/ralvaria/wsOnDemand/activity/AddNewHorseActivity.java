@@ -378,7 +378,7 @@ public class AddNewHorseActivity extends AppCompatActivity implements View.OnCli
                     if (response.body().isStatus()) {
                         Toast.makeText(mActivity, "Horse added successfully", Toast.LENGTH_SHORT).show();
                         thisb.aviProgress.setVisibility(View.GONE);
-                        // -1 equals Activity.RESULT_OK, telling the caller that a horse was saved.
+                        // Tells the caller that a horse was saved.
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {

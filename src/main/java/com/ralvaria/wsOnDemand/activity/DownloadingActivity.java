@@ -216,7 +216,7 @@ public class DownloadingActivity extends AppCompatActivity implements View.OnCli
 
                         idx = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
                         int status = cursor.getInt(idx);
-                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) downloading = false;//DownloadManager.STATUS_SUCCESSFUL
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) downloading = false;
                         double percentage = (int) ((bytesDownloaded * 100L) / Math.abs(totalBytes));
                         runOnUiThread(() -> {
                             thisb.progressBar.setProgress((int) percentage);

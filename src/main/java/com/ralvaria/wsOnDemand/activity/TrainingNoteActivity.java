@@ -297,7 +297,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                     openRemoveImageVideoDialog("image");
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Result arrives in onRequestPermissionsResult under 2011, which opens the
+                        // Result arrives in onRequestPermissionsResult under this code, which opens the
                         // picker on grant.
                         requestPermissions(new String[]{Manifest.permission.CAMERA},
                                 CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE);
@@ -618,7 +618,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 2011 is the camera request from the add-photo button.
+        // The camera request from the add-photo button.
         if (requestCode == CropImage.CAMERA_CAPTURE_PERMISSIONS_REQUEST_CODE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 askImageSelectionOption("image");
@@ -715,7 +715,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
                 dialogBinding.imAddVideo.setVisibility(View.GONE);
             }
         }
-        // 203 is the request code the cropper library delivers its result under after start(this).
+        // The cropper library delivers its result under this request code after start(this).
         // Both the camera (1) and gallery (2) flows end here, so selectedFilePath is only set from
         // a cropped image.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {

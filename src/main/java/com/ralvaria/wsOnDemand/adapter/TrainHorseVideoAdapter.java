@@ -463,7 +463,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
     }
 
     /**
-     * The value passed as video_id is the video id. The user id comes from preferences.
+     * The user id comes from preferences.
      */
     private void removeToFav(String video_id, int position) {
         API_Details apiDetails = Accessibilities.getClient().create(API_Details.class);

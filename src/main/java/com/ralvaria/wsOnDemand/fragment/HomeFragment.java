@@ -137,7 +137,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         this.prefs = new Prefernces(getContext());
         this.catList = new ArrayList();
         this.introData = new GetHomeDataSuccess.Intro();
-        // 33 is View.FOCUS_UP, and together with scrollTo(0, 0) this starts the screen at the top.
+        // Together with scrollTo(0, 0) this starts the screen at the top.
         rootview.nestedScrollHome.fullScroll(View.FOCUS_UP);
         rootview.nestedScrollHome.scrollTo(0, 0);
         mCastContext = CastContext.getSharedInstance(getContext());
