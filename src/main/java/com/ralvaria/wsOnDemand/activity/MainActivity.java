@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements BottomNavigationV
         }
         // On these screens back never pops. A second press within 2000 ms exits, and any other
         // value uses the default back handling.
-        if (Constants.cureent.equals("home") || Constants.cureent.equals("fav") || Constants.cureent.equals("recent") || Constants.cureent.equals("storage") || Constants.cureent.equals("train")) {
+        if (Constants.current.equals("home") || Constants.current.equals("fav") || Constants.current.equals("recent") || Constants.current.equals("storage") || Constants.current.equals("train")) {
             if (doubleBackToExitPressedOnce) {
                 // Stored before finishing, so the next onResume that reads it opens the home tab.
                 prefs.setCurrentTab("home");

@@ -113,7 +113,7 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
     }
 
     private void bind() {
-        Constants.cureent = "fav";
+        Constants.current = "fav";
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(getContext());

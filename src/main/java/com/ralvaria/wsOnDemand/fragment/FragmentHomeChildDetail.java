@@ -289,7 +289,7 @@ public class FragmentHomeChildDetail extends Fragment implements View.OnClickLis
     }
 
     private void bind() {
-        Constants.cureent = "homeChild";
+        Constants.current = "homeChild";
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         downloadList = new ArrayList<>();
 

@@ -260,7 +260,7 @@ public class FragmentHomeParentDetail extends Fragment {
 
     private void bind(View view) {
         // Shared static screen marker, written each time this view is bound.
-        Constants.cureent = "homeParent";
+        Constants.current = "homeParent";
 
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(getContext());

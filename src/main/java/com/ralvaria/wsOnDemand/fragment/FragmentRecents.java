@@ -260,7 +260,7 @@ public class FragmentRecents extends Fragment implements RecentMonthsAdapter.cli
     private void bind()
     {
         // This records which screen is current in shared state that lives outside this fragment.
-        Constants.cureent = "recent";
+        Constants.current = "recent";
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         api_details = Accessibilities.getClient().create(API_Details.class);
         prefs = new Prefernces(getContext());

@@ -79,7 +79,7 @@ public class FragmentStorage extends Fragment implements View.OnClickListener, H
     }
 
     private void bind() {
-        Constants.cureent = "storage";
+        Constants.current = "storage";
         dbHelper = Accessibilities.getDatabaseHelperObject(getContext());
         downloadList = new ArrayList<>();
         historyList = new ArrayList<>();

@@ -103,7 +103,7 @@ public class FragmentTrainHorse extends Fragment implements View.OnClickListener
     }
 
     private void bind() {
-        Constants.cureent = "train";
+        Constants.current = "train";
         mActivity = getActivity();
         // The adapter holds this same list instance. Refreshes clear and refill it rather than
         // replace it, so notifyDataSetChanged() sees the new rows.

@@ -143,7 +143,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         mCastContext = CastContext.getSharedInstance(getContext());
         catNewData = new ArrayList<>();
         // Records in shared Constants that the home screen is current.
-        Constants.cureent = "home";
+        Constants.current = "home";
     }
 
     private void getHomeAPI() {
