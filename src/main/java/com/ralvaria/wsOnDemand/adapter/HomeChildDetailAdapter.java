@@ -316,7 +316,7 @@ public class HomeChildDetailAdapter extends RecyclerView.Adapter<HomeChildDetail
         Prefernces pref = new Prefernces(context);
         String userId = pref.getUserId();
 
-        Call<GetSingleDataSuccess> result = apiDetails.putREmoveFav(userId, video_id);
+        Call<GetSingleDataSuccess> result = apiDetails.putRemoveFav(userId, video_id);
         result.enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {

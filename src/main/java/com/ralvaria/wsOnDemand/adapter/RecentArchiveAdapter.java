@@ -510,7 +510,7 @@ public class RecentArchiveAdapter extends RecyclerView.Adapter<RecentArchiveAdap
 
         API_Details api_details = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefernces = new Prefernces(context);
-        api_details.putREmoveFav(prefernces.getUserId(), video_id).enqueue(new Callback<GetSingleDataSuccess>() {
+        api_details.putRemoveFav(prefernces.getUserId(), video_id).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {
 

@@ -217,7 +217,7 @@ public class SearchDataAdapter extends RecyclerView.Adapter<SearchDataAdapter.Vi
         Prefernces prefs = new Prefernces(context);
         final GetSearchDataSuccess.Data item = dataList.get(position);
 
-        Call<GetSingleDataSuccess> getSingleDataSuccessCall = api_details.putREmoveFav(
+        Call<GetSingleDataSuccess> getSingleDataSuccessCall = api_details.putRemoveFav(
                 prefs.getUserId(), video_id);
         getSingleDataSuccessCall.enqueue(new Callback<GetSingleDataSuccess>() {
             @Override

@@ -468,7 +468,7 @@ public class TrainHorseVideoAdapter extends RecyclerView.Adapter<TrainHorseVideo
     private void removeToFav(String video_id, int position) {
         API_Details apiDetails = Accessibilities.getClient().create(API_Details.class);
         Prefernces prefernces = new Prefernces(context);
-        apiDetails.putREmoveFav(prefernces.getUserId(), video_id).enqueue(new Callback<GetSingleDataSuccess>() {
+        apiDetails.putRemoveFav(prefernces.getUserId(), video_id).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {
                 // The row is redrawn only on success. On a refusal, an HTTP error or a network

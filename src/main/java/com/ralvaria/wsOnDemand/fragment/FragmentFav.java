@@ -196,7 +196,7 @@ public class FragmentFav extends Fragment implements FavAdapter.clickFavItem, Vi
      */
     public void clickRemoveFavItem(int position, String favId) {
 
-        api_details.putREmoveFav(prefs.getUserId(), String.valueOf(favId)).enqueue(new Callback<GetSingleDataSuccess>() {
+        api_details.putRemoveFav(prefs.getUserId(), String.valueOf(favId)).enqueue(new Callback<GetSingleDataSuccess>() {
             @Override
             public void onResponse(Call<GetSingleDataSuccess> call, Response<GetSingleDataSuccess> response) {
                 if (getContext() == null) {

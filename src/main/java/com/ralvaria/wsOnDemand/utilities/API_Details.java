@@ -171,7 +171,7 @@ public interface API_Details {
 
     @FormUrlEncoded
     @POST("remove-favourite-video/v1/post")
-    Call<GetSingleDataSuccess> putREmoveFav(@Field("user_id") String user_id,
+    Call<GetSingleDataSuccess> putRemoveFav(@Field("user_id") String user_id,
                                             @Field("video_id") String video_id);
 
     @FormUrlEncoded
