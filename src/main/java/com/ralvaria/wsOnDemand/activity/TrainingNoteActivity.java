@@ -931,7 +931,7 @@ public class TrainingNoteActivity extends AppCompatActivity implements View.OnCl
      * Sends the delete request immediately. On success the matching local row is deleted and the
      * list reloaded.
      */
-    public void openDeleteNoteDialog(TrainingNoteDataItem trainingNoteDataItem, int position) {
+    public void deleteNote(TrainingNoteDataItem trainingNoteDataItem, int position) {
         binding.linearLoading.setVisibility(View.VISIBLE);
         Call<AddHorseSuccess> call = api_details.deleteNote(String.valueOf(trainingNoteDataItem.getId()));
         call.enqueue(new Callback<AddHorseSuccess>() {

@@ -132,9 +132,9 @@ public class TrainingNoteListAdapter extends RecyclerView.Adapter<TrainingNoteLi
                     @Override
                     public void run() {
                         // Closes the swiped row first, then passes the item and its adapter
-                        // position to the activity's delete dialog.
+                        // position to the activity's delete call.
                         holder.binding.swipeLayout.close(true);
-                        ((TrainingNoteActivity) mActivity).openDeleteNoteDialog(noteDataItems.get(position), position);
+                        ((TrainingNoteActivity) mActivity).deleteNote(noteDataItems.get(position), position);
                     }
                 });
             }
