@@ -64,7 +64,7 @@ public class FragmentHomeParentDetail extends Fragment {
     private ImageAdapter subCatAdapter;
     private API_Details api_details;
     private Prefernces prefs;
-    private GetNewHomeDataSuccess.Cat catDataList;
+    private GetNewHomeDataSuccess.Cat category;
     ArrayList<ParentDetailsClass> dataList;
 
     private CastContext mCastContext;
@@ -88,9 +88,9 @@ public class FragmentHomeParentDetail extends Fragment {
         // duplicate rows.
         dataList = new ArrayList<>();
         // Starts non-null, so in the sub-category path the adapter's click handler takes its
-        // catDataList branch. The else branch may later overwrite it with null when "maindata" is
+        // category branch. The else branch may later overwrite it with null when "maindata" is
         // absent.
-        catDataList = new GetNewHomeDataSuccess.Cat();
+        category = new GetNewHomeDataSuccess.Cat();
         if (bundle != null) {
             boolean is_sub_cat = bundle.getBoolean("isSubCat");
             if (is_sub_cat) {
@@ -103,21 +103,21 @@ public class FragmentHomeParentDetail extends Fragment {
                 callSubCatApi();
             } else {
                 //New Data Come From New API
-                catDataList = (GetNewHomeDataSuccess.Cat) bundle.getSerializable("maindata");
-                if (catDataList != null) {
-                    txt_back_action_bar.setText(catDataList.getName());
+                category = (GetNewHomeDataSuccess.Cat) bundle.getSerializable("maindata");
+                if (category != null) {
+                    txt_back_action_bar.setText(category.getName());
 
                     // With no featured video, the header shows only the featured image and no play
                     // icon. With neither video nor image, the whole header is hidden.
-                    if (catDataList.getFeatured_video().equals("")) {
+                    if (category.getFeatured_video().equals("")) {
 
-                        if (catDataList.getFeatured_image().equals("")) {
+                        if (category.getFeatured_image().equals("")) {
                             relative_intro_video.setVisibility(View.GONE);
                         } else {
                             relative_intro_video.setVisibility(View.VISIBLE);
 
                             Glide.with(getContext())
-                                    .load(catDataList.getFeatured_image())
+                                    .load(category.getFeatured_image())
                                     .placeholder(R.drawable.ic_placeholder)
                                     .into(img_intro_video);
                             img_play.setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class FragmentHomeParentDetail extends Fragment {
                         img_play.setVisibility(View.VISIBLE);
 
                         Glide.with(getContext())
-                                .load(catDataList.getFeatured_image())
+                                .load(category.getFeatured_image())
                                 .placeholder(R.drawable.ic_placeholder)
                                 .into(img_intro_video);
                     }
@@ -140,13 +140,13 @@ public class FragmentHomeParentDetail extends Fragment {
 
                     // Rows keep the order of getSubCat(). openItem relies on this, because
                     // it indexes getSubCat() with the grid position.
-                    for (int i = 0; i < catDataList.getSubCat().size(); i++) {
-                        ParentDetailsClass parentDetailsClass = new ParentDetailsClass(catDataList.getSubCat().get(i).getThumbnailurl(), catDataList.getSubCat().get(i).getPageid(), catDataList.getSubCat().get(i).getName(), catDataList.getSubCat().get(i).getId(),
-                                catDataList.getSubCat().get(i).getDescription(), catDataList.getSubCat().get(i).getVimeo_url(),
-                                catDataList.getSubCat().get(i).getIntro_thumb(),
-                                catDataList.getSubCat().get(i).getIs_resume(),
-                                catDataList.getSubCat().get(i).getResume_vimeo_url(),
-                                catDataList.getSubCat().get(i).getResume_time());
+                    for (int i = 0; i < category.getSubCat().size(); i++) {
+                        ParentDetailsClass parentDetailsClass = new ParentDetailsClass(category.getSubCat().get(i).getThumbnailurl(), category.getSubCat().get(i).getPageid(), category.getSubCat().get(i).getName(), category.getSubCat().get(i).getId(),
+                                category.getSubCat().get(i).getDescription(), category.getSubCat().get(i).getVimeo_url(),
+                                category.getSubCat().get(i).getIntro_thumb(),
+                                category.getSubCat().get(i).getIs_resume(),
+                                category.getSubCat().get(i).getResume_vimeo_url(),
+                                category.getSubCat().get(i).getResume_time());
                         dataList.add(parentDetailsClass);
                     }
                     subCatAdapter = new ImageAdapter(getContext(), dataList);
@@ -390,24 +390,24 @@ public class FragmentHomeParentDetail extends Fragment {
          * addToBackStack, so Back returns here.
          */
         private void openItem(int position) {
-            if (catDataList != null) {
-                if (catDataList.getSubCat() != null) {
-                    // The flag is read from catDataList at the grid position. This only matches
+            if (category != null) {
+                if (category.getSubCat() != null) {
+                    // The flag is read from category at the grid position. This only matches
                     // the clicked row while both lists were built in the same order.
-                    boolean isParentSub = catDataList.getSubCat().get(position).getIs_subSub_category();
+                    boolean isParentSub = category.getSubCat().get(position).getIs_subSub_category();
                     if (isParentSub) {
-                        FragmentHomeParentDetail fragment2 = new FragmentHomeParentDetail();
+                        FragmentHomeParentDetail fragment = new FragmentHomeParentDetail();
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isSubCat", true);
                         bundle.putString("sub_cat_id", subCatList.get(position).getPageid());
                         bundle.putString("title", subCatList.get(position).getName());
-                        fragment2.setArguments(bundle);
+                        fragment.setArguments(bundle);
                         ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.frame, fragment2)
+                                .replace(R.id.frame, fragment)
                                 .addToBackStack(null)
                                 .commit();
                     } else {
-                        FragmentHomeChildDetail fragment2 = new FragmentHomeChildDetail();
+                        FragmentHomeChildDetail fragment = new FragmentHomeChildDetail();
                         Bundle bundle = new Bundle();
                         bundle.putString("pageID", subCatList.get(position).getPageid());
                         // The title comes from the action bar text, which holds the category name
@@ -424,14 +424,14 @@ public class FragmentHomeParentDetail extends Fragment {
                         bundle.putString("video_name_intro", subCatList.get(position).getName());
                         bundle.putString("video_time_intro", subCatList.get(position).getResumetime());
 
-                        fragment2.setArguments(bundle);
+                        fragment.setArguments(bundle);
                         ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.frame, fragment2)
+                                .replace(R.id.frame, fragment)
                                 .addToBackStack(null)
                                 .commit();
                     }
                 } else {
-                    FragmentHomeChildDetail fragment2 = new FragmentHomeChildDetail();
+                    FragmentHomeChildDetail fragment = new FragmentHomeChildDetail();
                     Bundle bundle = new Bundle();
                     bundle.putString("pageID", subCatList.get(position).getPageid());
                     bundle.putString("title", txt_back_action_bar.getText().toString());
@@ -444,14 +444,14 @@ public class FragmentHomeParentDetail extends Fragment {
                     bundle.putString("video_name_intro", subCatList.get(position).getName());
                     bundle.putString("video_time_intro", subCatList.get(position).getResumetime());
 
-                    fragment2.setArguments(bundle);
+                    fragment.setArguments(bundle);
                     ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
-                            .replace(R.id.frame, fragment2)
+                            .replace(R.id.frame, fragment)
                             .addToBackStack(null)
                             .commit();
                 }
             } else {
-                FragmentHomeChildDetail fragment2 = new FragmentHomeChildDetail();
+                FragmentHomeChildDetail fragment = new FragmentHomeChildDetail();
                 Bundle bundle = new Bundle();
                 bundle.putString("pageID", subCatList.get(position).getPageid());
                 // In this path the title comes from the "title" argument received in sub-category
@@ -466,9 +466,9 @@ public class FragmentHomeParentDetail extends Fragment {
                 bundle.putString("video_name_intro", subCatList.get(position).getName());
                 bundle.putString("video_time_intro", subCatList.get(position).getResumetime());
 
-                fragment2.setArguments(bundle);
+                fragment.setArguments(bundle);
                 ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.frame, fragment2)
+                        .replace(R.id.frame, fragment)
                         .addToBackStack(null)
                         .commit();
             }
