@@ -95,8 +95,8 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         PackageInfo pInfo = null;
         try {
             pInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
-            String version2 = pInfo.versionName;
-            rootview.txtVersionLogout.setText("Version : " + version2);
+            String version = pInfo.versionName;
+            rootview.txtVersionLogout.setText("Version : " + version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -157,12 +157,12 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
         // Integer division truncates: 1,572,864 bytes → 1 MB, and anything under 1 MB shows as "0
         // MB".
         directorySize = (directorySize / (1024 * 1024));
-        String directorySize1 = "";
+        String usedData = "";
         // From 1024 MB up, the value is shown in whole GB, still truncated: 1536 MB → "1 GB".
         if (directorySize < 1024) {
-            directorySize1 = directorySize + " MB";
+            usedData = directorySize + " MB";
         } else {
-            directorySize1 = directorySize / 1024 + " GB";
+            usedData = directorySize / 1024 + " GB";
         }
 
         String totalData = "";
@@ -172,7 +172,7 @@ public class FragmentSetting extends Fragment implements View.OnClickListener {
             totalData = totalMemMB / 1024 + " GB";
         }
 
-        rootview.txtSettingStorage.setText(directorySize1+" of "+totalData+" Used");
+        rootview.txtSettingStorage.setText(usedData+" of "+totalData+" Used");
 
         // seek bar values are in MB
         String totalMbText = "" + totalMemMB;
